@@ -1,0 +1,30 @@
+package com.valtaza.playphone.lib;
+
+import com.blankj.utilcode.util.z;
+
+/**
+ * Totals for locks, forced exits and lock duration, read once from the "lockData" store. Each
+ * starts at 0 when never written.
+ */
+public class LockStatistics {
+    public static LockStatistics sInstance;
+
+    public static synchronized LockStatistics getInstance() {
+        if (sInstance == null) {
+            sInstance = new LockStatistics();
+        }
+        return sInstance;
+    }
+
+    public z spUtils;
+    public int totalLockCount;
+    public int totalForceExitCount;
+    public long totalLockDuration;
+
+    public LockStatistics() {
+        spUtils = z.c("lockData");
+        totalLockCount = spUtils.a.getInt("total_lock_count", 0);
+        totalForceExitCount = spUtils.a.getInt("total_force_exit_count", 0);
+        totalLockDuration = spUtils.a.getLong("total_lock_duration", 0);
+    }
+}

@@ -1,0 +1,183 @@
+package flc.ast.activity;
+
+import android.graphics.Color;
+import android.view.View;
+
+import com.blankj.utilcode.util.g0;
+import com.github.mikephil.charting.components.XAxis;
+import com.github.mikephil.charting.components.YAxis;
+import com.github.mikephil.charting.data.BarData;
+import com.github.mikephil.charting.data.BarDataSet;
+import com.github.mikephil.charting.data.BarEntry;
+import com.github.mikephil.charting.formatter.c;
+import com.valtaza.playphone.lib.db.LockDataForDay;
+import com.valtaza.playphone.lib.db.LockRecDbHelper;
+
+import flc.ast.BaseAc;
+import flc.ast.databinding.ActivityWeeklyDataReportBinding;
+
+import java.util.ArrayList;
+import java.util.List;
+
+import lei.bao.netcc.R;
+
+/**
+ * 每周数据中心
+ */
+public class WeeklyDataReportActivity extends BaseAc<ActivityWeeklyDataReportBinding> {
+
+    @Override
+    public int onCreate() {
+        return R.layout.activity_weekly_data_report;
+    }
+
+    @Override
+    public void initView() {
+        // Monthly-style report of lock activity, drawn as two bar charts: lock count and lock
+        // time.
+        getStartEvent5(mDataBinding.rootLayout);
+
+        mDataBinding.ivIcon.setOnClickListener(this);
+    }
+
+    @Override
+    public void initData() {
+        // Both charts read the same list, so bar i in each chart is the same day.
+        List<LockDataForDay> lockDataForDays = LockRecDbHelper.getLockDataForDays(8);
+        initLockingCountBarChart(lockDataForDays);
+        initLockingTimeBarChart(lockDataForDays);
+    }
+
+    @Override
+    public void onClick(View v) {
+        if (v.getId() == R.id.ivWeeklyDataReportBack) {
+            finish();
+        }
+    }
+
+    /**
+     * Bar chart of lock counts, one bar per entry, labelled by the entry's start date. The maximum
+     * is seeded from index 0, so the list must hold at least one entry.
+     */
+    private void initLockingCountBarChart(List<LockDataForDay> lockDataList) {
+        mDataBinding.barChartFirst.setNoDataText(getString(R.string.no_data_tips));
+        mDataBinding.barChartFirst.setScaleEnabled(false);
+        mDataBinding.barChartFirst.setDoubleTapToZoomEnabled(false);
+        mDataBinding.barChartFirst.m(20.0F, 20.0F, 20.0F, 20.0F);
+        mDataBinding.barChartFirst.getXAxis().q = false;
+        mDataBinding.barChartFirst.getDescription().a = false;
+        mDataBinding.barChartFirst.getLegend().a = false;
+        mDataBinding.barChartFirst.e(2500, 2500);
+
+        XAxis xAxis = mDataBinding.barChartFirst.getXAxis();
+        xAxis.D = 2;
+        xAxis.h(0.0F);
+        xAxis.g(lockDataList.size());
+        mDataBinding.barChartFirst.s(0.0F, 5.0F);
+        xAxis.j(lockDataList.size());
+        xAxis.h(0.5f);
+        xAxis.e = getResources().getColor(R.color.white70);
+        xAxis.i(1.0F);
+        // The axis value is cast down to an int index. Any index at or past the end of the list
+        // gets an empty label, so extra ticks stay blank.
+        xAxis.f_3 = new c() {
+            @Override
+            public String b(float value) {
+                int v = (int) value;
+                return v < lockDataList.size() ? g0.a(lockDataList.get(v).startTime, "MM.dd") : "";
+            }
+        };
+        xAxis.b(10.0F);
+        mDataBinding.barChartFirst.getAxisRight().a = false;
+        YAxis leftAxis = mDataBinding.barChartFirst.getAxisLeft();
+
+        // Finds the highest lock count to give headroom above the tallest bar. For example, a peak
+        // of 7 locks passes 17.
+        int max = lockDataList.get(0).getLockCount();
+        for (int i = 0; i < lockDataList.size(); i++) {
+            if (max < lockDataList.get(i).getLockCount()) {
+                max = lockDataList.get(i).getLockCount();
+            }
+        }
+        leftAxis.g(max + 10.0F);
+        leftAxis.h(0f);
+        leftAxis.a(12.0F);
+        ArrayList<BarEntry> yValues = new ArrayList<>();
+        for (int i = 0; i < lockDataList.size(); i++) {
+            yValues.add(new BarEntry(i, lockDataList.get(i).getLockCount()));
+        }
+        BarDataSet set1 = new BarDataSet(yValues, "");
+        set1.R(Color.parseColor("#1B44F7"));
+        set1.S(15f);
+        set1.Q(Color.parseColor("#6899FF"));
+        BarData barData = new BarData(set1);
+        barData.j = 0.3f;
+        mDataBinding.barChartFirst.setData(barData);
+        mDataBinding.barChartFirst.setHighlightPerTapEnabled(false);
+        mDataBinding.barChartFirst.invalidate();
+    }
+
+    /**
+     * Same layout as the count chart but plots lock time in whole minutes, with a smaller first
+     * margin value.
+     */
+    private void initLockingTimeBarChart(List<LockDataForDay> lockDataList) {
+        mDataBinding.barChartSecond.setNoDataText(getString(R.string.no_data_tips));
+        mDataBinding.barChartSecond.setScaleEnabled(false);
+        mDataBinding.barChartSecond.setDoubleTapToZoomEnabled(false);
+        mDataBinding.barChartSecond.m(10.0F, 20.0F, 20.0F, 20.0F);
+        mDataBinding.barChartSecond.getXAxis().q = false;
+        mDataBinding.barChartSecond.getDescription().a = false;
+        mDataBinding.barChartSecond.getLegend().a = false;
+        mDataBinding.barChartSecond.e(2500, 2500);
+
+        XAxis xAxis = mDataBinding.barChartSecond.getXAxis();
+        xAxis.D = 2;
+        xAxis.h(0.0F);
+        xAxis.g(lockDataList.size());
+        mDataBinding.barChartSecond.s(0.0F, 5.0F);
+        xAxis.j(lockDataList.size());
+        xAxis.h(0.5f);
+        xAxis.e = getResources().getColor(R.color.white70);
+        xAxis.i(1.0F);
+        xAxis.f_3 = new c() {
+            @Override
+            public String b(float value) {
+                int v = (int) value;
+                return v < lockDataList.size() ? g0.a(lockDataList.get(v).startTime, "MM.dd") : "";
+            }
+        };
+        xAxis.b(10.0F);
+        mDataBinding.barChartSecond.getAxisRight().a = false;
+        YAxis leftAxis = mDataBinding.barChartSecond.getAxisLeft();
+
+        // Durations are in milliseconds, and integer division floors them to minutes: 5,400,000 ms
+        // gives 90, and 119,999 ms gives 1. The peak gets 50 added, so 90 passes 140.
+        long max = lockDataList.get(0).getLockDuration() / 1000 / 60;
+        for (int i = 0; i < lockDataList.size(); i++) {
+            if (max < lockDataList.get(i).getLockDuration() / 1000 / 60) {
+                max = lockDataList.get(i).getLockDuration() / 1000 / 60;
+            }
+        }
+        leftAxis.g(max + 50.0F);
+        leftAxis.h(0f);
+        leftAxis.a(12.0F);
+
+        ArrayList<BarEntry> yValues = new ArrayList<>();
+        for (int i = 0; i < lockDataList.size(); i++) {
+            // Uses the same flooring as the maximum, so no bar exceeds the value the maximum was
+            // computed from.
+            long minutes = lockDataList.get(i).getLockDuration() / 1000 / 60;
+            yValues.add(new BarEntry(i, minutes));
+        }
+        BarDataSet set1 = new BarDataSet(yValues, "");
+        set1.R(Color.parseColor("#00CF9A"));
+        set1.S(15f);
+        set1.Q(Color.parseColor("#3FFFE3"));
+        BarData data = new BarData(set1);
+        data.j = 0.3f;
+        mDataBinding.barChartSecond.setData(data);
+        mDataBinding.barChartSecond.setHighlightPerTapEnabled(false);
+        mDataBinding.barChartSecond.invalidate();
+    }
+}
