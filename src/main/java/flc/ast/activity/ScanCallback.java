@@ -1,5 +1,8 @@
 package flc.ast.activity;
 
+import android.view.View;
+
+import com.valtaza.landevscanner.lib.model.LanDevInfo;
 import com.valtaza.landevscanner.lib.model.LanDevScanner;
 
 /**
@@ -10,5 +13,19 @@ public class ScanCallback implements LanDevScanner.e {
 
     public ScanCallback(IpScanActivity activity) {
         this.activity = activity;
+    }
+
+    @Override
+    public void onFound(LanDevInfo info) {
+        activity.mIpScanAdapter.addData(info);
+    }
+
+    @Override
+    public void onFinish() {
+        activity.dismissDialog();
+        if (activity.mIpScanAdapter.getData().isEmpty()) {
+            activity.mDataBinding.ipList.setVisibility(View.GONE);
+            activity.mDataBinding.noDataImage.setVisibility(View.VISIBLE);
+        }
     }
 }

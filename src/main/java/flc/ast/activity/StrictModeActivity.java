@@ -297,8 +297,9 @@ public class StrictModeActivity extends BaseAc<ActivityStrictModeBinding> {
                 LoopCountDialog loopCountDialog = new LoopCountDialog(mContext);
                 loopCountDialog.setListener(new LoopCountDialog.LoopCountListener() {
                     @Override
-                    public void onTimeSelected(int time) {
-
+                    public void onCountSet(int count) {
+                        resultCount = count;
+                        mDataBinding.tvStrictModeLoopCount.setText(resultCount + getString(R.string.count_name));
                     }
                 });
                 loopCountDialog.setCurrentCount(resultCount);

@@ -17,6 +17,7 @@ import com.valtaza.playphone.lib.db.LockType;
 import flc.ast.BaseAc;
 import flc.ast.databinding.ActivityTimeControlBinding;
 import flc.ast.dialog.LockingTimeDialog;
+import flc.ast.dialog.PasswordDialog;
 import flc.ast.dialog.StrictModeDialog;
 import flc.ast.dialog.SupervisionModeDialog;
 
@@ -151,8 +152,18 @@ public class TimeControlActivity extends BaseAc<ActivityTimeControlBinding> {
                 SupervisionModeDialog supervisionModeDialog = new SupervisionModeDialog(mContext);
                 supervisionModeDialog.setListener(new SupervisionModeDialog.SupervisionModeListener() {
                     @Override
-                    public void onEnter() {
-
+                    public void onConfirm() {
+                        LockingTimeDialog timeDialog = new LockingTimeDialog(mContext);
+                        timeDialog.setListener(new LockingTimeDialog.LockingTimeListener() {
+                            @Override
+                            public void onTimeSet(long duration) {
+                                PasswordDialog passwordDialog = new PasswordDialog(mContext);
+                                passwordDialog.setStartDuration(duration);
+                                passwordDialog.show();
+                            }
+                        });
+                        timeDialog.setCurrentType(2);
+                        timeDialog.show();
                     }
                 });
                 supervisionModeDialog.show();

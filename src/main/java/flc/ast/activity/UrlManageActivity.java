@@ -174,9 +174,21 @@ public class UrlManageActivity extends BaseAc<ActivityUrlManageBinding> implemen
     @Override
     public boolean onItemLongClick(@NonNull BaseQuickAdapter adapter, @NonNull View view, int position) {
         UrlDeleteDialog deleteDialog = new UrlDeleteDialog(mContext);
-        deleteDialog.setListener(new UrlDeleteDialog.OnDeleteListener() {
-        });
+        deleteDialog.setListener(new UrlDeleteCallback(this, position));
         deleteDialog.show();
         return false;
+    }
+
+    /**
+     * The listener UrlDeleteDialog expects: the screen and the long-pressed position.
+     */
+    public static class UrlDeleteCallback implements UrlDeleteDialog.OnDeleteListener {
+        public final UrlManageActivity activity;
+        public final int position;
+
+        public UrlDeleteCallback(UrlManageActivity activity, int position) {
+            this.activity = activity;
+            this.position = position;
+        }
     }
 }

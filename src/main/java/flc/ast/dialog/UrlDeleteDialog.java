@@ -53,9 +53,9 @@ public class UrlDeleteDialog extends BaseSmartDialog<DialogUrlDeleteBinding> imp
                     ToastUtils.b(R.string.delete_success);
                     //列表为空时显示空视图
                     if (callback.activity.mUrlManageAdapter.getData().size() == 0) {
-                        callback.activity.mDataBinding.noDataView.setVisibility(View.VISIBLE);
-                        callback.activity.mDataBinding.urlListView.setVisibility(View.GONE);
-                        callback.activity.mDataBinding.urlActionView.setVisibility(View.GONE);
+                        callback.activity.mDataBinding.ivNoData.setVisibility(View.VISIBLE);
+                        callback.activity.mDataBinding.rvUrlManage.setVisibility(View.GONE);
+                        callback.activity.mDataBinding.tvUrlManageDeleteTips.setVisibility(View.GONE);
                     }
                     // The remaining list is written back after every delete, including an empty
                     // one, so the stored list matches the screen.

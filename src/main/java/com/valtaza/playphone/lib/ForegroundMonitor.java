@@ -29,13 +29,14 @@ public class ForegroundMonitor {
     }
 
     public interface AppChangeListener {
+        void onForegroundChange(String lastApp, String newApp);
     }
 
     public AppChangeListener listener;
     public List<String> homeApps;
     public WhiteAppManager whiteAppManager;
 
-    public HandlerThread workerThread;
+    public HandlerThread thread;
     public Handler handler;
 
     public ForegroundMonitor() {
@@ -48,7 +49,7 @@ public class ForegroundMonitor {
     /**
      * Polls every 500 ms on handler, which must be set before this is first posted.
      */
-    public Runnable pollTask = new Runnable() {
+    public Runnable checkTask = new Runnable() {
         @Override
         public void run() {
             ForegroundApp newApp = null;

@@ -85,17 +85,17 @@ public class LockController {
                 lockRecord.lockDuration = System.currentTimeMillis() - lockRecord.lockTime;
                 LockStatistics forceExitStatistics = LockStatistics.getInstance();
                 int forceExitCount = ++forceExitStatistics.totalForceExitCount;
-                forceExitStatistics.spUtils.sp.edit().putInt("total_force_exit_count", forceExitCount).apply();
+                forceExitStatistics.spUtils.a.edit().putInt("total_force_exit_count", forceExitCount).apply();
             }
             LockRecDbHelper.insert(lockRecord);
             LockStatistics countStatistics = LockStatistics.getInstance();
             int lockCount = ++countStatistics.totalLockCount;
-            countStatistics.spUtils.sp.edit().putInt("total_lock_count", lockCount).apply();
+            countStatistics.spUtils.a.edit().putInt("total_lock_count", lockCount).apply();
             LockStatistics durationStatistics = LockStatistics.getInstance();
             // This adds the planned duration for a normal end and the elapsed time for a forced
             // exit.
             long totalDuration = durationStatistics.totalLockDuration += lockRecord.lockDuration;
-            durationStatistics.spUtils.sp.edit().putLong("total_lock_duration", totalDuration).apply();
+            durationStatistics.spUtils.a.edit().putLong("total_lock_duration", totalDuration).apply();
         }
     }
 

@@ -1,6 +1,6 @@
 package com.valtaza.playphone.lib;
 
-import com.valtaza.playphone.lib.ui.LockFloatWindow;
+import com.valtaza.playphone.lib.ui.BaseLockFloatView;
 
 /**
  * 显示锁屏浮窗任务
@@ -16,9 +16,9 @@ public class LockFloatShowTask implements Runnable{
     public void run() {
         ForegroundMonitor.AppChangeListener listener = monitor.listener;
         if (listener != null) {
-            // The listener must be a LockFloatWindow.ForegroundListener, or this cast throws
+            // The listener must be a BaseLockFloatView.ForegroundListener, or this cast throws
             // ClassCastException.
-            LockFloatWindow.ForegroundListener foregroundListener = (LockFloatWindow.ForegroundListener) listener;
+            BaseLockFloatView.ForegroundListener foregroundListener = (BaseLockFloatView.ForegroundListener) listener;
             // 浮窗显示
             if (LockController.getInstance().running) {
                 foregroundListener.window.show();

@@ -21,11 +21,11 @@ import com.valtaza.playphone.lib.ui.LockFloatView;
 import lei.bao.netcc.R;
 
 /**
- * Foreground service that drives LockTaskExecutor. It shows the lock float view on the executor's
+ * Foreground service that drives LockController. It shows the lock float view on the executor's
  * onStart and hides it on onEnd.
  */
 @Keep
-public class LockService extends Service implements LockTaskExecutor.LockListener {
+public class LockService extends Service implements LockController.LockListener {
     private static final String TAG = "LockService";
     private static final int NOTIFY_ID_FOR_FOREGROUND = 1100;
     /**
@@ -46,7 +46,7 @@ public class LockService extends Service implements LockTaskExecutor.LockListene
 
     private boolean haveBeenForeground = false;
     private BaseLockFloatView mFloatView;
-    private LockTaskExecutor mTaskExecutor;
+    private LockController mTaskExecutor;
 
     @Nullable
     @Override
@@ -60,9 +60,9 @@ public class LockService extends Service implements LockTaskExecutor.LockListene
         // A view passed to setCustomLockFloatView is only read here. It must be set before the
         // service is created, or the default LockFloatView is used.
         mFloatView = sCustomLockFloatView;
-        mTaskExecutor = LockTaskExecutor.getInstance();
+        mTaskExecutor = LockController.getInstance();
         // The executor is shared, so each new service instance takes over as its listener.
-        mTaskExecutor.lockListener = this;
+        mTaskExecutor.listener = this;
         // start the background timing thread once
         WeekdayHelper weekdayHelper = WeekdayHelper.getInstance();
         // A null thread means the timer is not running. This check keeps a later onCreate from
@@ -71,7 +71,7 @@ public class LockService extends Service implements LockTaskExecutor.LockListene
             weekdayHelper.handlerThread = new HandlerThread("timing");
             weekdayHelper.handlerThread.start();
             weekdayHelper.handler = new Handler(weekdayHelper.handlerThread.getLooper());
-            weekdayHelper.handler.post(new TimingRunnable(weekdayHelper));
+            weekdayHelper.handler.post(new TimingTaskChecker(weekdayHelper));
         }
     }
 

@@ -79,6 +79,6 @@ public class TimingTaskChecker implements Runnable {
         }
 
         // 继续轮询检测
-        scheduler.workerHandler.postDelayed(this, 2000);
+        scheduler.handler.postDelayed(this, 2000);
     }
 }

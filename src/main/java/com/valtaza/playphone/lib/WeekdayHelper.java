@@ -15,8 +15,8 @@ import java.util.Map;
  */
 public class WeekdayHelper {
     public static WeekdayHelper instance;
-    public HandlerThread workerThread;
-    public Handler workerHandler;
+    public HandlerThread handlerThread;
+    public Handler handler;
 
     public static synchronized WeekdayHelper getInstance() {
         if (instance == null) {

@@ -46,9 +46,9 @@ public abstract class BaseLockFloatView extends BaseFloatView {
         // Polling only runs while the overlay is hidden during an active lock, for example after a
         // whitelisted app is launched.
         if (LockController.getInstance().running) {
-            // Any earlier listener is replaced by a no-op, so changes are only tracked, not acted
-            // on.
-            ForegroundMonitor.getInstance().listener = new ForegroundMonitor.AppChangeListener() {
+            // Any earlier listener is replaced by one holding this overlay, which LockFloatShowTask
+            // shows again.
+            ForegroundMonitor.getInstance().listener = new ForegroundListener(this) {
                 @Override
                 public void onForegroundChange(String lastApp, String newApp) {
                 }
@@ -89,5 +89,13 @@ public abstract class BaseLockFloatView extends BaseFloatView {
                         | View.SYSTEM_UI_FLAG_IMMERSIVE_STICKY);
             }
         });
+    }
+
+    public abstract static class ForegroundListener implements ForegroundMonitor.AppChangeListener {
+        public final BaseLockFloatView window;
+
+        public ForegroundListener(BaseLockFloatView window) {
+            this.window = window;
+        }
     }
 }

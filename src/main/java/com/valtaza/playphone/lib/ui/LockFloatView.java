@@ -427,7 +427,7 @@ public class LockFloatView extends BaseLockFloatView {
                 private boolean mIsInPlaying;
 
                 @Override
-                public void onLayFlat(boolean isLayFlat) {
+                public void onPhoneLayFlat(boolean isLayFlat) {
                     // Every sensor event first cuts off a ding that is still playing.
                     stopEffect();
                     if (isLayFlat && !persistent) {

@@ -1,0 +1,18 @@
+package com.valtaza.playphone.lib.db;
+
+import androidx.room.Room;
+
+import com.blankj.utilcode.util.m0;
+
+public class LockDatabaseHolder {
+    public static LockDatabaseHolder instance;
+
+    public LockDatabase database;
+
+    public LockDatabaseHolder() {
+        database = Room.databaseBuilder(m0.a(), LockDatabase.class, "lock.db")
+            .allowMainThreadQueries()
+            .fallbackToDestructiveMigration()
+            .build();
+    }
+}
