@@ -65,6 +65,7 @@ public class b {
                 String nSection = nameLine.substring(1, nameLine.length()-1);
                 section = new c(nSection);
                 a_4.add(section);
+                entry = null;
             } else {
                 // entry
                 if (section == null) {
