@@ -53,10 +53,10 @@ public final class ScreenModeListener implements View.OnClickListener {
                 view.setSelected(true);
                 radioButton.setSelected(false);
                 radioButton2.setSelected(false);
-                // Mode 0 removes flag 128 and adds flag 2097152. Mode 1 does the reverse. Any
-                // other mode removes both.
-                obj.delWindowFlag(128);
-                obj.addWindowFlag(2097152);
+                // Mode 0 (keep the screen on) removes flag 2097152 and adds flag 128. Mode 1 does the
+                // reverse. Any other mode removes both.
+                obj.delWindowFlag(2097152);
+                obj.addWindowFlag(128);
                 // Called only after both flag changes.
                 obj.updateViewLayoutParams();
                 obj.screenMode = 1;
@@ -72,8 +72,8 @@ public final class ScreenModeListener implements View.OnClickListener {
                 view.setSelected(true);
                 radioButton.setSelected(false);
                 radioButton2.setSelected(false);
-                obj.delWindowFlag(2097152);
-                obj.addWindowFlag(128);
+                obj.delWindowFlag(128);
+                obj.addWindowFlag(2097152);
                 obj.updateViewLayoutParams();
                 obj.screenMode = 2;
                 obj.hidePanel();
