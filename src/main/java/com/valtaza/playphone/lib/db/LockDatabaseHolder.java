@@ -15,4 +15,15 @@ public class LockDatabaseHolder {
             .fallbackToDestructiveMigration()
             .build();
     }
+
+    /**
+     * The shared database, built on first use; the lock on the class stops two first calls from
+     * building two.
+     */
+    public static synchronized LockDatabase getDatabase() {
+        if (instance == null) {
+            instance = new LockDatabaseHolder();
+        }
+        return instance.database;
+    }
 }

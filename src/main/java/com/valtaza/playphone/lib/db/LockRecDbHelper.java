@@ -9,14 +9,7 @@ import java.util.List;
  */
 public class LockRecDbHelper {
     private static LockRecDao dao() {
-        LockDatabaseHolder holder;
-        synchronized (LockDatabaseHolder.class) {
-            if (LockDatabaseHolder.instance == null) {
-                LockDatabaseHolder.instance = new LockDatabaseHolder();
-            }
-            holder = LockDatabaseHolder.instance;
-        }
-        return holder.database.lockRecDao();
+        return LockDatabaseHolder.getDatabase().lockRecDao();
     }
 
     public static void insert(LockRecord record) {

@@ -7,14 +7,7 @@ import java.util.List;
  */
 public class LockTaskDbHelper {
     private static LockTaskDao dao() {
-        LockDatabaseHolder holder;
-        synchronized (LockDatabaseHolder.class) {
-            if (LockDatabaseHolder.instance == null) {
-                LockDatabaseHolder.instance = new LockDatabaseHolder();
-            }
-            holder = LockDatabaseHolder.instance;
-        }
-        return holder.database.lockTaskDao();
+        return LockDatabaseHolder.getDatabase().lockTaskDao();
     }
 
     /**
