@@ -7,14 +7,10 @@ public class XAxis extends AxisBase {
     public int D;
     public boolean q = true;
     public c f_3;
-    public int labelCount = 6;
-    public float granularity = 1f;
 
     public void i(float granularity) {
-        this.granularity = granularity;
     }
 
     public void j(int labelCount) {
-        this.labelCount = labelCount;
     }
 }

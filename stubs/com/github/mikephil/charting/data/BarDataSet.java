@@ -7,14 +7,12 @@ import java.util.List;
 // Stands in for the chart library's BarDataSet (shrunk members): bar colour R, value text colour Q and size S (dp).
 public class BarDataSet {
     public final List<BarEntry> entries;
-    public final String label;
     public int color = Color.CYAN;
     public int valueColor = Color.BLACK;
     public float valueSize = 9f;
 
     public BarDataSet(List<BarEntry> entries, String label) {
         this.entries = entries;
-        this.label = label;
     }
 
     public void R(int color) {
