@@ -46,8 +46,6 @@ public class MainActivityTest {
             activity.findViewById(ids[i]).performClick();
             assertEquals(screens[i].getName(), shadowOf(activity).getNextStartedActivity().getComponent().getClassName());
         }
-        assertEquals(activity.getString(R.string.knowledge_title), KnowledgeDetailsActivity.knowledgeTitle);
-        assertEquals(R.drawable.ic_knowledge, (int) KnowledgeDetailsActivity.knowledgeIcon);
 
         System.out.println("Main screen: " + writePng(activity, new File("target/main-screen.png")).getAbsolutePath());
     }

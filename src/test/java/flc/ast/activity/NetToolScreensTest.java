@@ -1,5 +1,6 @@
 package flc.ast.activity;
 
+import static com.valtaza.playphone.lib.LockServiceTest.waitFor;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
@@ -12,7 +13,6 @@ import android.app.Dialog;
 import android.content.Context;
 import android.net.wifi.WifiInfo;
 import android.net.wifi.WifiManager;
-import android.os.Looper;
 import android.view.View;
 import android.widget.SeekBar;
 import android.widget.TextView;
@@ -23,7 +23,6 @@ import com.valtaza.landevscanner.lib.model.LanDevInfo;
 import com.valtaza.netusage.lib.NetStatsShadow;
 
 import java.net.InetAddress;
-import java.util.function.BooleanSupplier;
 
 import lei.bao.netcc.R;
 
@@ -45,18 +44,6 @@ import org.robolectric.shadows.ShadowWifiInfo;
 @RunWith(RobolectricTestRunner.class)
 @Config(shadows = {NetStatsShadow.Manager.class, NetStatsShadow.Stats.class})
 public class NetToolScreensTest {
-
-    private static void waitFor(BooleanSupplier done) throws InterruptedException {
-        long deadline = System.currentTimeMillis() + 60000;
-        while (true) {
-            shadowOf(Looper.getMainLooper()).idle();
-            if (done.getAsBoolean()) {
-                return;
-            }
-            assertTrue("timed out", System.currentTimeMillis() < deadline);
-            Thread.sleep(20);
-        }
-    }
 
     private static View row(RecyclerView list, int i) {
         list.measure(0, 0);

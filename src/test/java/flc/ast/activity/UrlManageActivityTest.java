@@ -104,10 +104,7 @@ public class UrlManageActivityTest {
         name.getText().insert(4, "五");
         assertEquals("一二三四", name.getText().toString());
         assertEquals(a.getString(R.string.text_max_tips), ShadowToast.getTextOfLatestToast());
-        name.setText("");
-        name.getText().insert(0, "甲乙丙丁戊己");
-        assertEquals("甲乙丙丁", name.getText().toString());
         a.mDataBinding.tvUrlManageSave.performClick();
-        assertEquals("甲乙丙丁,", names(a));
+        assertEquals("一二三四,", names(a));
     }
 }

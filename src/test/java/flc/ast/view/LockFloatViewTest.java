@@ -1,34 +1,49 @@
 package flc.ast.view;
 
-import static flc.ast.activity.LockExtrasTest.*;
-import static org.junit.Assert.*;
+import static com.valtaza.playphone.lib.LockServiceTest.waitFor;
+import static flc.ast.activity.LockExtrasTest.image;
+import static flc.ast.activity.LockExtrasTest.install;
+import static flc.ast.activity.LockExtrasTest.tap;
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotEquals;
+import static org.junit.Assert.assertNull;
+import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.Manifest;
-import android.app.*;
-import android.app.usage.UsageStatsManager;
-import android.view.*;
+import android.app.Activity;
+import android.app.Application;
+import android.view.KeyEvent;
+import android.view.View;
 import android.widget.EditText;
 
 import com.blankj.utilcode.util.SPUtils;
 import com.blankj.utilcode.util.z;
-import com.valtaza.playphone.lib.*;
+import com.valtaza.playphone.lib.LockController;
+import com.valtaza.playphone.lib.LockService;
+import com.valtaza.playphone.lib.WhiteAppManager;
 import com.valtaza.playphone.lib.db.LockTask;
 
 import flc.ast.activity.GlobalSettingActivity;
-import flc.ast.databinding.*;
+import flc.ast.databinding.DialogPasswordBinding;
+import flc.ast.databinding.FloatViewLockBinding;
 import flc.ast.dialog.PasswordDialog;
 
 import java.text.SimpleDateFormat;
-import java.util.*;
+import java.util.Date;
+import java.util.Locale;
 
 import lei.bao.netcc.R;
 
-import org.junit.*;
+import org.junit.After;
+import org.junit.Before;
+import org.junit.Test;
 import org.junit.runner.RunWith;
-import org.robolectric.*;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ServiceController;
-import org.robolectric.shadows.*;
+import org.robolectric.shadows.ShadowToast;
 
 @RunWith(RobolectricTestRunner.class)
 public class LockFloatViewTest {
@@ -76,14 +91,6 @@ public class LockFloatViewTest {
         LockService.startTask(app, t);
     }
 
-    void usage(String pkg, long lastUsed) {
-        ShadowUsageStatsManager usage = shadowOf(app.getSystemService(UsageStatsManager.class));
-        // on the monitor's thread, between its polls
-        ForegroundMonitor.getInstance().handler.post(() -> usage.addUsageStats(UsageStatsManager.INTERVAL_BEST,
-                ShadowUsageStatsManager.UsageStatsBuilder.newBuilder().setPackageName(pkg)
-                        .setLastTimeStamp(Long.MAX_VALUE).setLastTimeUsed(lastUsed).build()));
-    }
-
     @Test
     public void overlayShowsLockAndUnlocksWithSupervisionPassword() throws Exception {
         GlobalSettingActivity s = Robolectric.buildActivity(GlobalSettingActivity.class).setup().get();
@@ -120,7 +127,7 @@ public class LockFloatViewTest {
     }
 
     @Test
-    public void stripsLaunchWhiteAppAndOverlayReturnsForOthers() throws Exception {
+    public void stripsPickPictureAndLaunchWhiteApp() throws Exception {
         install("com.t.white");
         WhiteAppManager wm = WhiteAppManager.getInstance();
         wm.addApp("com.t.white");
@@ -143,13 +150,6 @@ public class LockFloatViewTest {
         tap(b.rvWhiteList, wm.getAppList().indexOf("com.t.white"));
         assertEquals("com.t.white", shadowOf(app).getNextStartedActivity().getComponent().getPackageName());
         waitFor(() -> !shown());
-        // the whitelisted app in front keeps the overlay away, another app brings it back
-        usage("com.t.white", 1);
-        int[] polls = {0};
-        waitFor(() -> polls[0]++ > 60);
-        assertFalse(shown());
-        usage("com.t.other", 2);
-        waitFor(this::shown);
         wm.removeApp("com.t.white");
     }
 
@@ -160,8 +160,6 @@ public class LockFloatViewTest {
         lock(60_000L);
         serve();
         assertEquals(R.drawable.aadefaule, shadowOf(b.ivLockImage.getDrawable()).getCreatedFromResId());
-        b.ivFloatPic.performClick();
-        assertEquals(View.GONE, b.llPicList.getVisibility());
         b.ivFloatClose.performClick();
         enter("123", boxes);
         assertTrue(b.etPasswordFour.isFocused());

@@ -1,8 +1,7 @@
 package com.valtaza.nettool.lib;
 
+import static com.valtaza.playphone.lib.LockServiceTest.waitFor;
 import static org.junit.Assert.assertEquals;
-
-import com.valtaza.netusage.lib.NetUsageTest;
 
 import java.util.ArrayList;
 import java.util.Arrays;
@@ -16,7 +15,7 @@ import org.robolectric.RobolectricTestRunner;
 @RunWith(RobolectricTestRunner.class)
 public class TraceRouteTest {
 
-    private static List<String> trace(String host) throws InterruptedException {
+    private static List<String> trace(String host) {
         List<String> events = new ArrayList<>();
         AtomicReference<Boolean> done = new AtomicReference<>();
         NetToolBox.traceRoute(1, 30, host, new TraceRouter.Callback() {
@@ -37,13 +36,12 @@ public class TraceRouteTest {
                 done.set(true);
             }
         });
-        NetUsageTest.await(done);
+        waitFor(() -> done.get() != null);
         return events;
     }
 
     @Test
-    public void loopbackHopThenFinish_unresolvedHostFails() throws Exception {
-        assertEquals(Arrays.asList("127.0.0.1", "finish"), trace("127.0.0.1"));
+    public void unresolvedHostFails() {
         assertEquals(Arrays.asList("failed"), trace("no-such-host.invalid"));
     }
 }

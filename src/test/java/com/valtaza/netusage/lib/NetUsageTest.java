@@ -2,11 +2,9 @@ package com.valtaza.netusage.lib;
 
 import static android.net.ConnectivityManager.TYPE_MOBILE;
 import static android.net.ConnectivityManager.TYPE_WIFI;
+import static com.valtaza.playphone.lib.LockServiceTest.waitFor;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNull;
-import static org.robolectric.Shadows.shadowOf;
-
-import android.os.Looper;
 
 import com.valtaza.netusage.lib.db.AppLimitDatabaseHolder;
 import com.valtaza.netusage.lib.db.AppLimitDbHelper;
@@ -25,15 +23,6 @@ import org.robolectric.annotation.Config;
 @Config(shadows = {NetStatsShadow.Manager.class, NetStatsShadow.Stats.class})
 public class NetUsageTest {
 
-    public static <T> T await(AtomicReference<T> ref) throws InterruptedException {
-        long deadline = System.currentTimeMillis() + 20000;
-        while (ref.get() == null && System.currentTimeMillis() < deadline) {
-            shadowOf(Looper.getMainLooper()).idle();
-            Thread.sleep(10);
-        }
-        return ref.get();
-    }
-
     @Test
     public void todayTotalsAndPerAppListMergeBuckets() throws Exception {
         NetStatsShadow.addApp("com.a", 10001);
@@ -46,12 +35,14 @@ public class NetUsageTest {
 
         AtomicReference<NetUsageInfoList> total = new AtomicReference<>();
         NetUsageUtil.getAllInToday(total::set);
-        assertEquals(167, await(total).getMobileTotalBytes());
+        waitFor(() -> total.get() != null);
+        assertEquals(167, total.get().getMobileTotalBytes());
         assertEquals(1010, total.get().getWifiTotalBytes());
 
         AtomicReference<List> apps = new AtomicReference<>();
         NetUsageUtil.getAllAppUsageInfoInToday(apps::set);
-        assertEquals(2, await(apps).size());
+        waitFor(() -> apps.get() != null);
+        assertEquals(2, apps.get().size());
         for (Object o : apps.get()) {
             AppNetUsageInfo info = (AppNetUsageInfo) o;
             boolean a = info.pckName.equals("com.a");

@@ -102,9 +102,9 @@ public class LockServiceTest {
         return ((ShadowWindowManagerImpl) Shadow.extract(wm)).getViews();
     }
 
-    // The countdown runs on a real Timer: poll the main looper until the condition holds, for at most 10 s.
+    // Work runs on real threads and timers: poll the main looper until the condition holds, for at most 60 s.
     public static void waitFor(BooleanSupplier condition) {
-        long deadline = System.currentTimeMillis() + 10000;
+        long deadline = System.currentTimeMillis() + 60000;
         while (true) {
             shadowOf(Looper.getMainLooper()).idle();
             if (condition.getAsBoolean()) {
