@@ -59,7 +59,7 @@ public class TrackRouteActivity extends BaseAc<ActivityTraceRouteBinding> {
                 }
                 showDialog(getString(R.string.scanning_loading));
                 if (mDataBinding.rvTraceRoute.getVisibility() == View.VISIBLE)
-                    mTraceRouteQueryAdapter.getData().clear();
+                    mTraceRouteQueryAdapter.setList(null);
                 mDataBinding.flNoData.setVisibility(View.GONE);
                 mDataBinding.rvTraceRoute.setVisibility(View.VISIBLE);
 

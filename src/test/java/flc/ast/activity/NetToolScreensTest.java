@@ -176,6 +176,13 @@ public class NetToolScreensTest {
         View hop = row(a.mDataBinding.rvTraceRoute, 0);
         assertEquals("1", text(hop, R.id.tvNumber));
         assertEquals("127.0.0.1", text(hop, R.id.tvIp));
+        // a second trace that finds nothing leaves no row of the first
+        a.mDataBinding.etTraceRouteContent.setText("no-such-host.invalid");
+        a.mDataBinding.ivTraceRouteConfirm.performClick();
+        Dialog second = ShadowDialog.getLatestDialog();
+        waitFor(() -> !second.isShowing());
+        row(a.mDataBinding.rvTraceRoute, 0);
+        assertEquals(0, a.mDataBinding.rvTraceRoute.getChildCount());
     }
 
     @Test

@@ -54,7 +54,7 @@ public class LockController {
 
     /**
      * Does nothing when no task is active. Otherwise it stamps the exit time, saves a forced-exit
-     * record and cancels the countdown.
+     * record of a round in progress and cancels the countdown.
      */
     public void stopTask() {
         if (currentTask == null) {
@@ -96,6 +96,8 @@ public class LockController {
             // exit.
             long totalDuration = durationStatistics.totalLockDuration += lockRecord.lockDuration;
             durationStatistics.spUtils.a.edit().putLong("total_lock_duration", totalDuration).apply();
+            // Saved once: a stop between repeat rounds finds no record to save again.
+            lockRecord = null;
         }
     }
 

@@ -116,6 +116,7 @@ public class LockService extends Service implements LockController.LockListener 
         }
         String id = "channel_lock";
         Notification.Builder builder = new Notification.Builder(getApplicationContext());
+        builder.setSmallIcon(android.R.drawable.ic_lock_lock);
         // Notification channels exist only from Android O on. Older versions build the
         // notification without a channel id.
         if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.O) {

@@ -43,7 +43,8 @@ public class b {
     }
 
     /**
-     * Each call replaces a_4. Lines whose trimmed text starts with ';' are skipped.
+     * Each call replaces a_4. Lines whose trimmed text starts with ';', and other lines without '=',
+     * such as blank ones, are skipped.
      */
     public final void a(Reader reader) throws IOException {
         a_4 = new ArrayList<c>();
@@ -66,7 +67,7 @@ public class b {
                 section = new c(nSection);
                 a_4.add(section);
                 entry = null;
-            } else {
+            } else if (line.indexOf('=') >= 0) {
                 // entry
                 if (section == null) {
                     // Entries before any header go into a generated section such as "unname

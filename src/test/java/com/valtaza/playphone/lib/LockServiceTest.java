@@ -2,6 +2,7 @@ package com.valtaza.playphone.lib;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -132,6 +133,7 @@ public class LockServiceTest {
     @Test
     public void lockShowsDefaultOverlayCountsDownAndSavesRecordAtEnd() throws Exception {
         start(task(2000));
+        assertNotNull(shadowOf(service.get()).getLastForegroundNotification().getSmallIcon());
         TextView countDown = overlay().binding.themeContainer.findViewById(R.id.tvCountDown);
         waitFor(() -> "00:01".contentEquals(countDown.getText()));
         waitFor(() -> views().isEmpty() && LockController.getInstance().currentTask == null);
@@ -158,5 +160,20 @@ public class LockServiceTest {
         assertTrue(ends.get(1) - ends.get(0) >= 2000);
         assertEquals(2, LockRecDbHelper.getTodayItems().size());
         assertEquals(2, new LockStatistics().totalLockCount);
+    }
+
+    @Test
+    public void stopBetweenRoundsSavesNoSecondRecord() {
+        LockTask task = task(1000);
+        task.repeatCount = 1;
+        task.interval = 60000;
+        start(task);
+        // the first round is saved and the interval has begun
+        waitFor(() -> LockController.getInstance().currentTask.repeatCount == 0);
+        LockController.getInstance().stopTask();
+        assertEquals(1, LockRecDbHelper.getTodayItems().size());
+        LockStatistics stored = new LockStatistics();
+        assertEquals(1, stored.totalLockCount);
+        assertEquals(0, stored.totalForceExitCount);
     }
 }

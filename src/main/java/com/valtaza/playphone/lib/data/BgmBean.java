@@ -30,4 +30,9 @@ public class BgmBean extends SelBean {
                 Objects.equals(bgmName, bgmBean.bgmName) &&
                 Objects.equals(bgmPath, bgmBean.bgmPath);
     }
+
+    @Override
+    public int hashCode() {
+        return Objects.hash(bgmId, isVip, bgmName, bgmPath);
+    }
 }

@@ -49,6 +49,8 @@ public class LockFloatView extends BaseLockFloatView {
 
     public MediaPlayer bgmPlayer;
     public MediaPlayer effectPlayer;
+    // The ding posted by the phone-raise alert; hide() cancels it.
+    private Runnable pendingDing;
 
     // 1 和 2 分别为两种常亮相关的窗口标志，3 为不设置
     public int screenMode = 3;
@@ -349,6 +351,7 @@ public class LockFloatView extends BaseLockFloatView {
             bgmPlayer.setDataSource(assetFileDescriptor.getFileDescriptor(),
                     assetFileDescriptor.getStartOffset(),
                     assetFileDescriptor.getLength());
+            assetFileDescriptor.close();
             // Playback starts, looping, only once preparation finishes.
             bgmPlayer.prepareAsync();
         } catch (Exception ex) {
@@ -380,6 +383,7 @@ public class LockFloatView extends BaseLockFloatView {
 
     @Override
     public void hide() {
+        mContentView.removeCallbacks(pendingDing);
         super.hide();
 
         stopBgm();
@@ -444,7 +448,7 @@ public class LockFloatView extends BaseLockFloatView {
                         return;
                     }
                     mIsInPlaying = true;
-                    mContentView.postDelayed(() -> {
+                    mContentView.postDelayed(pendingDing = () -> {
                         effectPlayer = MediaPlayer.create(mContext, R.raw.ding);
                         effectPlayer.start();
                         if (isLayFlat) {

@@ -8,6 +8,9 @@ import static org.robolectric.Shadows.shadowOf;
 import android.app.usage.UsageStatsManager;
 import android.content.Context;
 import android.graphics.drawable.ColorDrawable;
+import android.hardware.Sensor;
+import android.hardware.SensorEvent;
+import android.hardware.SensorManager;
 import android.media.MediaPlayer;
 import android.os.Looper;
 import android.view.LayoutInflater;
@@ -33,7 +36,9 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.SensorEventBuilder;
 import org.robolectric.shadows.ShadowMediaPlayer;
+import org.robolectric.shadows.ShadowSensor;
 import org.robolectric.shadows.ShadowUsageStatsManager;
 
 import java.time.Duration;
@@ -158,5 +163,17 @@ public class LockFloatViewTest {
         shadowOf(monitor).idleFor(Duration.ofMillis(500));
         shadowOf(Looper.getMainLooper()).idle();
         assertEquals(1, LockServiceTest.views().size());
+    }
+
+    @Test
+    public void lockEndingRightAfterTheRaiseCancelsTheDing() {
+        SensorEvent raised = SensorEventBuilder.newBuilder(ShadowSensor.newInstance(Sensor.TYPE_GRAVITY), new float[] {0, 9.8f, 0}).build();
+        Object sensors = RuntimeEnvironment.getApplication().getSystemService(Context.SENSOR_SERVICE);
+        shadowOf((SensorManager) sensors).sendSensorEventToListeners(raised);
+        LockController.getInstance().stopTask();
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1));
+        assertTrue(LockServiceTest.views().isEmpty());
+        assertNull(overlay.effectPlayer);
+        assertNull(overlay.bgmPlayer);
     }
 }
