@@ -1,6 +1,6 @@
 package stark.common.basic.device;
 
-import com.blankj.utilcode.util.e0;
+import com.blankj.utilcode.util.ThreadUtils;
 
 import java.net.InetAddress;
 import java.net.UnknownHostException;
@@ -21,7 +21,7 @@ public class NetUtil {
                 }
             } catch (UnknownHostException ignored) {
             }
-            e0.a(() -> callback.onResult(addresses));
+            ThreadUtils.runOnUiThread(() -> callback.onResult(addresses));
         }).start();
     }
 }

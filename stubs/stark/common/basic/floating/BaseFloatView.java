@@ -4,11 +4,11 @@ import android.content.Context;
 import android.view.View;
 import android.view.WindowManager;
 
-import com.blankj.utilcode.util.m0;
+import com.blankj.utilcode.util.Utils;
 
 // Stands in for the app framework's BaseFloatView: a view shown in its own window over other apps.
 public abstract class BaseFloatView {
-    public Context mContext = m0.a();
+    public Context mContext = Utils.getApp();
     public View mContentView;
     private WindowManager.LayoutParams mParams;
     private boolean mShowing;

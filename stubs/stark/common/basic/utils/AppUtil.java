@@ -6,7 +6,7 @@ import android.content.pm.PackageInfo;
 import android.content.pm.PackageManager;
 import android.content.pm.ResolveInfo;
 
-import com.blankj.utilcode.util.m0;
+import com.blankj.utilcode.util.Utils;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -24,7 +24,7 @@ public class AppUtil {
     }
 
     public static List<PackageInfo> getPackagesWithLaunchIntent() {
-        PackageManager pm = m0.a().getPackageManager();
+        PackageManager pm = Utils.getApp().getPackageManager();
         List<PackageInfo> packages = new ArrayList<>();
         for (PackageInfo info : pm.getInstalledPackages(0)) {
             if (pm.getLaunchIntentForPackage(info.packageName) != null) {

@@ -1,6 +1,6 @@
 package stark.common.basic.utils;
 
-import com.blankj.utilcode.util.m0;
+import com.blankj.utilcode.util.Utils;
 
 import java.io.IOException;
 import java.io.InputStream;
@@ -10,7 +10,7 @@ import java.nio.charset.StandardCharsets;
 public class AssetUtil {
 
     public static String readFile2Str(String path) {
-        try (InputStream in = m0.a().getAssets().open(path)) {
+        try (InputStream in = Utils.getApp().getAssets().open(path)) {
             return new String(in.readAllBytes(), StandardCharsets.UTF_8);
         } catch (IOException e) {
             return null;

@@ -7,13 +7,13 @@ import android.content.Intent;
 import android.os.Process;
 import android.provider.Settings;
 
-import com.blankj.utilcode.util.m0;
+import com.blankj.utilcode.util.Utils;
 
 // Stands in for the app framework's PermissionUtil: the usage-access permission.
 public class PermissionUtil {
 
     public static boolean hasUsageStatsPermission() {
-        Context app = m0.a();
+        Context app = Utils.getApp();
         AppOpsManager ops = (AppOpsManager) app.getSystemService(Context.APP_OPS_SERVICE);
         return ops.checkOpNoThrow(AppOpsManager.OPSTR_GET_USAGE_STATS, Process.myUid(), app.getPackageName())
                 == AppOpsManager.MODE_ALLOWED;

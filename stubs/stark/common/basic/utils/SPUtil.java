@@ -3,7 +3,7 @@ package stark.common.basic.utils;
 import android.content.Context;
 import android.content.SharedPreferences;
 
-import com.blankj.utilcode.util.n;
+import com.blankj.utilcode.util.GsonUtils;
 
 import java.lang.reflect.Type;
 
@@ -11,11 +11,11 @@ import java.lang.reflect.Type;
 public class SPUtil {
 
     public static <T> T getObject(Context context, Type type) {
-        return n.a(prefs(context).getString(type.toString(), null), type);
+        return GsonUtils.fromJson(prefs(context).getString(type.toString(), null), type);
     }
 
     public static void putObject(Context context, Object object, Type type) {
-        prefs(context).edit().putString(type.toString(), n.b().toJson(object, type)).apply();
+        prefs(context).edit().putString(type.toString(), GsonUtils.getGson().toJson(object, type)).apply();
     }
 
     private static SharedPreferences prefs(Context context) {

@@ -4,7 +4,7 @@ import android.Manifest;
 import android.content.pm.PackageManager;
 import android.os.Build;
 
-import com.blankj.utilcode.util.m0;
+import com.blankj.utilcode.util.Utils;
 
 // Stands in for the app framework's permission helper: calls back once the permissions are granted.
 // The prompt is the host's; the description is not shown.
@@ -35,7 +35,7 @@ public class StkPermissionHelper {
                 permission = Build.VERSION.SDK_INT >= 33 ? Manifest.permission.READ_MEDIA_IMAGES
                         : Manifest.permission.READ_EXTERNAL_STORAGE;
             }
-            if (m0.a().checkSelfPermission(permission) != PackageManager.PERMISSION_GRANTED) {
+            if (Utils.getApp().checkSelfPermission(permission) != PackageManager.PERMISSION_GRANTED) {
                 return;
             }
         }

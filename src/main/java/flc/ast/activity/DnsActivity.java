@@ -56,7 +56,7 @@ public class DnsActivity extends BaseAc<ActivityDnsBinding> {
             String domain = mDataBinding.domainEdit.getText().toString().trim();
             //判断域名是否为空
             if (TextUtils.isEmpty(domain)) {
-                ToastUtils.b(R.string.et_domain_tips);
+                ToastUtils.showShort(R.string.et_domain_tips);
                 return;
             }
             // This dialog is dismissed only inside the lookup callback.

@@ -6,7 +6,7 @@ import android.view.View;
 import androidx.annotation.NonNull;
 import androidx.recyclerview.widget.LinearLayoutManager;
 
-import com.blankj.utilcode.util.j;
+import com.blankj.utilcode.util.ConvertUtils;
 import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.valtaza.netusage.lib.NetUsageInfoList;
 import com.valtaza.netusage.lib.NetUsageUtil;
@@ -57,8 +57,8 @@ public class FlowMonitorActivity extends BaseAc<ActivityFlowMonitorBinding> {
         NetUsageUtil.getAllInToday(new IRetCallback<NetUsageInfoList>() {
             @Override
             public void onResult(NetUsageInfoList info) {
-                String flow = j.a(info.getMobileTotalBytes(), 1);
-                String wifi = j.a(info.getWifiTotalBytes(), 1);
+                String flow = ConvertUtils.byte2FitMemorySize(info.getMobileTotalBytes(), 1);
+                String wifi = ConvertUtils.byte2FitMemorySize(info.getWifiTotalBytes(), 1);
 
                 // The value keeps one character after the dot and the rest becomes the unit, e.g.
                 // "12.3MB" gives "12.3" and "MB". With no dot the index is -1, so the value is

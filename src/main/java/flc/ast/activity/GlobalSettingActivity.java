@@ -9,7 +9,7 @@ import android.view.View;
 import androidx.annotation.Nullable;
 
 import com.blankj.utilcode.util.ToastUtils;
-import com.blankj.utilcode.util.z;
+import com.blankj.utilcode.util.SPUtils;
 import com.bumptech.glide.Glide;
 import com.valtaza.playphone.lib.GlobalConfig;
 
@@ -35,10 +35,10 @@ public class GlobalSettingActivity extends BaseAc<ActivityGlobalSettingBinding> 
         mDataBinding.contentEdit.setText(GlobalConfig.getInstance().getPersonalText());
         // The picture path is stored in preferences under "selectPathName"; an empty value means
         // the default image.
-        if (TextUtils.isEmpty(z.b().a.getString("selectPathName", "")))
+        if (TextUtils.isEmpty(SPUtils.getInstance().getString("selectPathName", "")))
             mDataBinding.pictureImage.setImageResource(R.drawable.aadefaule);
         else
-            Glide.with(mContext).load(z.b().a.getString("selectPathName", ""))
+            Glide.with(mContext).load(SPUtils.getInstance().getString("selectPathName", ""))
                     .into(mDataBinding.pictureImage);
         mDataBinding.backImage.setOnClickListener(this);
         mDataBinding.selectPictureLayout.setOnClickListener(this);
@@ -67,7 +67,7 @@ public class GlobalSettingActivity extends BaseAc<ActivityGlobalSettingBinding> 
                     // not repeat.
                     mDataBinding.contentEdit.setText(s);
                     mDataBinding.contentEdit.setSelection(8);
-                    ToastUtils.b(R.string.max_text_tips3);
+                    ToastUtils.showShort(R.string.max_text_tips3);
                 }
             }
         });
@@ -86,7 +86,7 @@ public class GlobalSettingActivity extends BaseAc<ActivityGlobalSettingBinding> 
             String selectPathName = data.getStringExtra("selectPathName");
             Glide.with(mContext).load(selectPathName).into(mDataBinding.pictureImage);
             // The path is stored so that initView shows the same picture next time.
-            z.b().a.edit().putString("selectPathName", selectPathName).apply();
+            SPUtils.getInstance().put("selectPathName", selectPathName);
         }
     }
 

@@ -6,8 +6,8 @@ import android.view.View;
 import androidx.recyclerview.widget.LinearLayoutManager;
 
 import com.blankj.utilcode.util.ToastUtils;
-import com.blankj.utilcode.util.s;
-import com.blankj.utilcode.util.x;
+import com.blankj.utilcode.util.NetworkUtils;
+import com.blankj.utilcode.util.RegexUtils;
 import com.valtaza.landevscanner.lib.model.LanDevScanner;
 
 import flc.ast.BaseAc;
@@ -31,7 +31,7 @@ public class IpScanActivity extends BaseAc<ActivityIpScanBinding> {
     @Override
     public void initView() {
         getStartEvent5(mDataBinding.rootLayout);
-        mDataBinding.contentEdit.setText(s.a(true));
+        mDataBinding.contentEdit.setText(NetworkUtils.getIPAddress(true));
         mDataBinding.backImage.setOnClickListener(this);
         mDataBinding.confirmImage.setOnClickListener(this);
         mDataBinding.ipList.setLayoutManager(new LinearLayoutManager(mContext));
@@ -59,11 +59,11 @@ public class IpScanActivity extends BaseAc<ActivityIpScanBinding> {
             String string = mDataBinding.contentEdit.getText().toString();
             // Input must be non-empty and pass x.a before a scan starts.
             if (TextUtils.isEmpty(string)) {
-                ToastUtils.b(R.string.et_ip_scan_tips);
+                ToastUtils.showShort(R.string.et_ip_scan_tips);
                 return;
             }
-            if (!x.a(string)) {
-                ToastUtils.b(R.string.ip_fail);
+            if (!RegexUtils.isIP(string)) {
+                ToastUtils.showShort(R.string.ip_fail);
                 return;
             }
             showDialog(getString(R.string.scanning_loading));

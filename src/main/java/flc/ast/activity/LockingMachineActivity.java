@@ -12,7 +12,7 @@ import androidx.recyclerview.widget.GridLayoutManager;
 import androidx.recyclerview.widget.LinearLayoutManager;
 
 import com.blankj.utilcode.util.ToastUtils;
-import com.blankj.utilcode.util.z;
+import com.blankj.utilcode.util.SPUtils;
 import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.valtaza.playphone.lib.LockService;
 import com.valtaza.playphone.lib.WhiteAppManager;
@@ -125,7 +125,7 @@ public class LockingMachineActivity extends BaseAc<ActivityLockingMachineBinding
                     s.delete(selectionStart - 1, selectionEnd);
                     mDataBinding.etLockingMachineName.setText(s);
                     mDataBinding.etLockingMachineName.setSelection(8);
-                    ToastUtils.b(R.string.max_text_tips2);
+                    ToastUtils.showShort(R.string.max_text_tips2);
                 }
             }
         });
@@ -168,7 +168,7 @@ public class LockingMachineActivity extends BaseAc<ActivityLockingMachineBinding
             mDataBinding.tvLockingMachineCancel.setVisibility(View.VISIBLE);
         }
         //加载是否重复
-        mDataBinding.ivLockingMachineRepeat.setSelected(z.b().a.getBoolean("hasRepeatName", false));
+        mDataBinding.ivLockingMachineRepeat.setSelected(SPUtils.getInstance().getBoolean("hasRepeatName", false));
         //加载白名单列表
         getWhiteListData();
         //加载周
@@ -184,8 +184,8 @@ public class LockingMachineActivity extends BaseAc<ActivityLockingMachineBinding
                 finish();
                 break;
             case R.id.ivLockingMachineRepeat: {
-                z.b().a.edit().putBoolean("hasRepeatName", !z.b().a.getBoolean("hasRepeatName", false)).apply();
-                mDataBinding.ivLockingMachineRepeat.setSelected(z.b().a.getBoolean("hasRepeatName", false));
+                SPUtils.getInstance().put("hasRepeatName", !SPUtils.getInstance().getBoolean("hasRepeatName", false));
+                mDataBinding.ivLockingMachineRepeat.setSelected(SPUtils.getInstance().getBoolean("hasRepeatName", false));
             }
             break;
             case R.id.tvLockingMachineLockingTime: {
@@ -234,7 +234,7 @@ public class LockingMachineActivity extends BaseAc<ActivityLockingMachineBinding
             case R.id.ivLockingMachineConfirm: {
                 //判断输入框是否为空
                 if (TextUtils.isEmpty(mDataBinding.etLockingMachineName.getText().toString())) {
-                    ToastUtils.b(R.string.et_task_content_tips);
+                    ToastUtils.showShort(R.string.et_task_content_tips);
                     return;
                 }
                 //判断是否至少选择了1天
@@ -246,7 +246,7 @@ public class LockingMachineActivity extends BaseAc<ActivityLockingMachineBinding
                     }
                 }
                 if (!hasSelWeek) {
-                    ToastUtils.b(R.string.select_week_tips);
+                    ToastUtils.showShort(R.string.select_week_tips);
                     return;
                 }
                 //创建或更新定时锁机任务
@@ -267,7 +267,7 @@ public class LockingMachineActivity extends BaseAc<ActivityLockingMachineBinding
                     lockTask.isActive = true;
                     LockTaskDbHelper.insert(lockTask);
                     LockService.start(mContext);
-                    ToastUtils.b(R.string.machine_task_set_success);
+                    ToastUtils.showShort(R.string.machine_task_set_success);
                 } else {
                     LockTask lockTask = mLockTaskList.get(0);
                     lockTask.lockType = LockType.TIMING;
@@ -278,14 +278,14 @@ public class LockingMachineActivity extends BaseAc<ActivityLockingMachineBinding
                     lockTask.isActive = true;
                     LockTaskDbHelper.update(lockTask);
                     LockService.start(mContext);
-                    ToastUtils.b(R.string.machine_task_modify_success);
+                    ToastUtils.showShort(R.string.machine_task_modify_success);
                 }
                 finish();
             }
             break;
             case R.id.tvLockingMachineCancel: {
                 LockTaskDbHelper.delete(mLockTaskList);
-                ToastUtils.b(R.string.cancel_machine_success);
+                ToastUtils.showShort(R.string.cancel_machine_success);
                 finish();
             }
             break;

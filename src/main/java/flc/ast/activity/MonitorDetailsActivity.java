@@ -2,8 +2,8 @@ package flc.ast.activity;
 
 import android.view.View;
 
-import com.blankj.utilcode.util.d;
-import com.blankj.utilcode.util.j;
+import com.blankj.utilcode.util.AppUtils;
+import com.blankj.utilcode.util.ConvertUtils;
 import com.valtaza.netusage.lib.AppNetUsageInfo;
 
 import flc.ast.BaseAc;
@@ -25,10 +25,10 @@ public class MonitorDetailsActivity extends BaseAc<ActivityMonitorDetailsBinding
     @Override
     public void initView() {
         mDataBinding.ivMonitorDetailsBack.setOnClickListener(this);
-        mDataBinding.ivMonitorDetailsIcon.setImageDrawable(d.b(detailsBean.pckName));
-        mDataBinding.tvMonitorDetailsName.setText(d.e(detailsBean.pckName));
-        mDataBinding.tvMonitorDetailsMobile.setText(getString(R.string.details_mobile_flow, j.a(detailsBean.getMobileTotalBytes(), 1)));
-        mDataBinding.tvMonitorDetailsWifi.setText(getString(R.string.details_wifi_flow, j.a(detailsBean.getWifiTotalBytes(), 1)));
+        mDataBinding.ivMonitorDetailsIcon.setImageDrawable(AppUtils.getAppIcon(detailsBean.pckName));
+        mDataBinding.tvMonitorDetailsName.setText(AppUtils.getAppName(detailsBean.pckName));
+        mDataBinding.tvMonitorDetailsMobile.setText(getString(R.string.details_mobile_flow, ConvertUtils.byte2FitMemorySize(detailsBean.getMobileTotalBytes(), 1)));
+        mDataBinding.tvMonitorDetailsWifi.setText(getString(R.string.details_wifi_flow, ConvertUtils.byte2FitMemorySize(detailsBean.getWifiTotalBytes(), 1)));
     }
 
     @Override

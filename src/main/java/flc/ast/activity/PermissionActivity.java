@@ -2,7 +2,7 @@ package flc.ast.activity;
 
 import android.view.View;
 
-import com.blankj.utilcode.util.v;
+import com.blankj.utilcode.util.PermissionUtils;
 
 import flc.ast.BaseAc;
 import flc.ast.databinding.ActivityPermissionBinding;
@@ -38,7 +38,7 @@ public class PermissionActivity extends BaseAc<ActivityPermissionBinding> {
         super.onResume();
         // Read again on every return, since the grants are made in the system settings.
         mDataBinding.tvPermissionUsageState.setText(PermissionUtil.hasUsageStatsPermission() ? R.string.permission_on : R.string.permission_off);
-        mDataBinding.tvPermissionFloatState.setText(v.f() ? R.string.permission_on : R.string.permission_off);
+        mDataBinding.tvPermissionFloatState.setText(PermissionUtils.isGrantedDrawOverlays() ? R.string.permission_on : R.string.permission_off);
     }
 
     @Override
@@ -51,7 +51,7 @@ public class PermissionActivity extends BaseAc<ActivityPermissionBinding> {
                 PermissionUtil.reqUsageStatsPermission(this, 1);
                 break;
             case R.id.tvPermissionFloatReq:
-                v.j(null);
+                PermissionUtils.requestDrawOverlays(null);
                 break;
         }
     }

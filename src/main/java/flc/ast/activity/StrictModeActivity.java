@@ -104,7 +104,7 @@ public class StrictModeActivity extends BaseAc<ActivityStrictModeBinding> {
                     s.delete(selectionStart - 1, selectionEnd);
                     mDataBinding.etStrictModeName.setText(s);
                     mDataBinding.etStrictModeName.setSelection(8);//设置光标在最后
-                    ToastUtils.b(R.string.max_text_tips2);
+                    ToastUtils.showShort(R.string.max_text_tips2);
                 }
             }
         });
@@ -165,7 +165,7 @@ public class StrictModeActivity extends BaseAc<ActivityStrictModeBinding> {
         switch (v.getId()) {
             case R.id.ivStrictModeConfirm:
                 if (TextUtils.isEmpty(mDataBinding.etStrictModeName.getText().toString())) {
-                    ToastUtils.b(R.string.et_task_content_tips);
+                    ToastUtils.showShort(R.string.et_task_content_tips);
                     return;
                 }
 
@@ -203,7 +203,7 @@ public class StrictModeActivity extends BaseAc<ActivityStrictModeBinding> {
 
             case R.id.ivStrictModeSave:
                 if (TextUtils.isEmpty(mDataBinding.etStrictModeName.getText().toString())) {
-                    ToastUtils.b(R.string.et_task_content_tips);
+                    ToastUtils.showShort(R.string.et_task_content_tips);
                     return;
                 }
 
@@ -220,7 +220,7 @@ public class StrictModeActivity extends BaseAc<ActivityStrictModeBinding> {
                         task.repeatCount = (resultCount);
                     }
                     LockTaskDbHelper.insert(task);
-                    ToastUtils.b(R.string.save_success);
+                    ToastUtils.showShort(R.string.save_success);
                 } else {
                     strictModeBean.name = (mDataBinding.etStrictModeName.getText().toString());
                     strictModeBean.lockDuration = (resultDuration);
@@ -232,7 +232,7 @@ public class StrictModeActivity extends BaseAc<ActivityStrictModeBinding> {
                         strictModeBean.repeatCount = (resultCount);
                     }
                     LockTaskDbHelper.update(strictModeBean);
-                    ToastUtils.b(R.string.modify_success);
+                    ToastUtils.showShort(R.string.modify_success);
                 }
                 finish();
                 break;

@@ -4,7 +4,7 @@ import android.os.Build;
 import android.view.View;
 
 import com.blankj.utilcode.util.SPUtils;
-import com.blankj.utilcode.util.v;
+import com.blankj.utilcode.util.PermissionUtils;
 import com.valtaza.playphone.lib.LockService;
 import com.valtaza.playphone.lib.LockStatistics;
 import com.valtaza.playphone.lib.db.LockDataForDay;
@@ -182,8 +182,8 @@ public class TimeControlActivity extends BaseAc<ActivityTimeControlBinding> {
             PermissionUtil.reqUsageStatsPermission(this, 1);
             return false;
         }
-        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.M && !v.f()) {
-            v.j(null);
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.M && !PermissionUtils.isGrantedDrawOverlays()) {
+            PermissionUtils.requestDrawOverlays(null);
             return false;
         }
         return true;

@@ -6,7 +6,7 @@ import android.view.View;
 import androidx.recyclerview.widget.LinearLayoutManager;
 
 import com.blankj.utilcode.util.ToastUtils;
-import com.blankj.utilcode.util.s;
+import com.blankj.utilcode.util.NetworkUtils;
 import com.valtaza.nettool.lib.NetToolBox;
 import com.valtaza.nettool.lib.TraceRouteInfo;
 import com.valtaza.nettool.lib.TraceRouter;
@@ -48,13 +48,13 @@ public class TrackRouteActivity extends BaseAc<ActivityTraceRouteBinding> {
     public void onClickCallback(View v) {
         switch (v.getId()) {
             case R.id.ivTraceRouteConfirm:
-                if (!s.b()) {
-                    ToastUtils.b(R.string.link_network_tips);
+                if (!NetworkUtils.isConnected()) {
+                    ToastUtils.showShort(R.string.link_network_tips);
                     return;
                 }
                 String domain = mDataBinding.etTraceRouteContent.getText().toString();
                 if (TextUtils.isEmpty(domain)) {
-                    ToastUtils.b(R.string.et_domain_tips);
+                    ToastUtils.showShort(R.string.et_domain_tips);
                     return;
                 }
                 showDialog(getString(R.string.scanning_loading));

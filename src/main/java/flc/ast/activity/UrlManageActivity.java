@@ -12,7 +12,7 @@ import androidx.annotation.NonNull;
 import androidx.recyclerview.widget.GridLayoutManager;
 
 import com.blankj.utilcode.util.ToastUtils;
-import com.blankj.utilcode.util.m0;
+import com.blankj.utilcode.util.Utils;
 import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.chad.library.adapter.base.listener.OnItemLongClickListener;
 import com.google.gson.reflect.TypeToken;
@@ -103,7 +103,7 @@ public class UrlManageActivity extends BaseAc<ActivityUrlManageBinding> implemen
                     s.delete(editStart - 1, editEnd);
                     mDataBinding.etUrlManageName.setText(s);
                     mDataBinding.etUrlManageName.setSelection(4);
-                    ToastUtils.b(R.string.text_max_tips);
+                    ToastUtils.showShort(R.string.text_max_tips);
                 }
             }
         });
@@ -125,24 +125,24 @@ public class UrlManageActivity extends BaseAc<ActivityUrlManageBinding> implemen
             String name = mDataBinding.etUrlManageName.getText().toString();
             // Only a zero-length name is rejected; a name of spaces passes.
             if (TextUtils.isEmpty(name)) {
-                ToastUtils.b(R.string.et_name_tips);
+                ToastUtils.showShort(R.string.et_name_tips);
                 return;
             } else if (name.startsWith("https://")) {
                 String tips;
                 try {
-                    tips = m0.a().getString(R.string.https_tips);
+                    tips = Utils.getApp().getString(R.string.https_tips);
                 } catch (Resources.NotFoundException e) {
                     e.printStackTrace();
                     tips = String.valueOf(R.string.https_tips);
                 }
                 // show the tip as a long toast
-                ToastUtils.a(tips, 1, ToastUtils.b);
+                ToastUtils.showLong(tips);
                 return;
             }
 
             String url = mDataBinding.etUrlManageUrl.getText().toString();
             if (TextUtils.isEmpty(url)) {
-                ToastUtils.b(R.string.et_url_tips);
+                ToastUtils.showShort(R.string.et_url_tips);
             } else {
                 // Before the first entry is added, the empty-state views are switched, matching
                 // what initData does for a non-empty list.
@@ -154,7 +154,7 @@ public class UrlManageActivity extends BaseAc<ActivityUrlManageBinding> implemen
                 // New entries are appended at the end, with no check for duplicates.
                 mUrlManageAdapter.addData(new UrlManageBean(name, url));
 
-                ToastUtils.b(R.string.save_success);
+                ToastUtils.showShort(R.string.save_success);
 
                 // Writes the full adapter list, replacing what was stored before.
                 SPUtil.putObject(mContext, mUrlManageAdapter.getData(), new TypeToken<List<UrlManageBean>>() {

@@ -3,7 +3,7 @@ package flc.ast.activity;
 import android.graphics.Color;
 import android.view.View;
 
-import com.blankj.utilcode.util.g0;
+import com.blankj.utilcode.util.TimeUtils;
 import com.github.mikephil.charting.components.XAxis;
 import com.github.mikephil.charting.components.YAxis;
 import com.github.mikephil.charting.data.BarData;
@@ -84,7 +84,7 @@ public class WeeklyDataReportActivity extends BaseAc<ActivityWeeklyDataReportBin
             @Override
             public String b(float value) {
                 int v = (int) value;
-                return v < lockDataList.size() ? g0.a(lockDataList.get(v).startTime, "MM.dd") : "";
+                return v < lockDataList.size() ? TimeUtils.millis2String(lockDataList.get(v).startTime, "MM.dd") : "";
             }
         };
         xAxis.b(10.0F);
@@ -144,7 +144,7 @@ public class WeeklyDataReportActivity extends BaseAc<ActivityWeeklyDataReportBin
             @Override
             public String b(float value) {
                 int v = (int) value;
-                return v < lockDataList.size() ? g0.a(lockDataList.get(v).startTime, "MM.dd") : "";
+                return v < lockDataList.size() ? TimeUtils.millis2String(lockDataList.get(v).startTime, "MM.dd") : "";
             }
         };
         xAxis.b(10.0F);

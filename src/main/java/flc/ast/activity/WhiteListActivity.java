@@ -127,7 +127,7 @@ public class WhiteListActivity extends BaseAc<ActivityWhiteListBinding> {
                 }
             }
             if (canReturn) {
-                ToastUtils.b(R.string.white_list_exit_tips);
+                ToastUtils.showShort(R.string.white_list_exit_tips);
                 return;
             }
             // The container is shown before the first entry is added, reversing the hide done when

@@ -4,7 +4,7 @@ import android.content.pm.PackageInfo;
 
 import androidx.annotation.NonNull;
 
-import com.blankj.utilcode.util.d;
+import com.blankj.utilcode.util.AppUtils;
 import com.chad.library.adapter.base.provider.BaseItemProvider;
 import com.chad.library.adapter.base.viewholder.BaseViewHolder;
 
@@ -31,7 +31,7 @@ public class AllApplyAdapter extends StkProviderMultiAdapter<PackageInfo> {
         public void convert(@NonNull BaseViewHolder helper, PackageInfo item) {
             // The icon is looked up from packageName alone; every other PackageInfo field is
             // ignored.
-            helper.setImageDrawable(R.id.ivAllApplyImage, d.b(item.packageName));
+            helper.setImageDrawable(R.id.ivAllApplyImage, AppUtils.getAppIcon(item.packageName));
         }
 
         @Override

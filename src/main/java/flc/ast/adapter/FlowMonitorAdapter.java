@@ -4,8 +4,8 @@ import android.widget.SeekBar;
 
 import androidx.annotation.NonNull;
 
-import com.blankj.utilcode.util.d;
-import com.blankj.utilcode.util.j;
+import com.blankj.utilcode.util.AppUtils;
+import com.blankj.utilcode.util.ConvertUtils;
 import com.chad.library.adapter.base.provider.BaseItemProvider;
 import com.chad.library.adapter.base.viewholder.BaseViewHolder;
 import com.valtaza.netusage.lib.AppNetUsageInfo;
@@ -62,9 +62,9 @@ public class FlowMonitorAdapter extends StkProviderMultiAdapter<AppNetUsageInfo>
 
         @Override
         public void convert(@NonNull BaseViewHolder helper, AppNetUsageInfo item) {
-            helper.setImageDrawable(R.id.ivFlowMonitorIcon, d.b(item.pckName));
-            helper.setText(R.id.tvFlowMonitorName, d.e(item.pckName));
-            helper.setText(R.id.tvFlowMonitorCount, j.a(mobile ? item.getMobileTotalBytes() : item.getWifiTotalBytes(), 1));
+            helper.setImageDrawable(R.id.ivFlowMonitorIcon, AppUtils.getAppIcon(item.pckName));
+            helper.setText(R.id.tvFlowMonitorName, AppUtils.getAppName(item.pckName));
+            helper.setText(R.id.tvFlowMonitorCount, ConvertUtils.byte2FitMemorySize(mobile ? item.getMobileTotalBytes() : item.getWifiTotalBytes(), 1));
             SeekBar seekBar = helper.getView(R.id.sbFlowMonitor);
             // 当前应用流量 / 所有应用总流量 * 100 强转成int 作为进度值
             long a = mobile ? item.getMobileTotalBytes() : item.getWifiTotalBytes();

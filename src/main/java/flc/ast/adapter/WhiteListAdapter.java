@@ -2,7 +2,7 @@ package flc.ast.adapter;
 
 import androidx.annotation.NonNull;
 
-import com.blankj.utilcode.util.d;
+import com.blankj.utilcode.util.AppUtils;
 import com.chad.library.adapter.base.provider.BaseItemProvider;
 import com.chad.library.adapter.base.viewholder.BaseViewHolder;
 
@@ -28,7 +28,7 @@ public class WhiteListAdapter extends StkProviderMultiAdapter<String> {
         public void convert(@NonNull BaseViewHolder helper, String item) {
             // The string is passed unchanged. No label is bound, so the icon is the only per-row
             // content.
-            helper.setImageDrawable(R.id.ivWhiteListImage, d.b(item));
+            helper.setImageDrawable(R.id.ivWhiteListImage, AppUtils.getAppIcon(item));
         }
 
         @Override

@@ -85,7 +85,7 @@ public class LockingTimeDialog extends BaseSmartDialog<DialogLockingTimeBinding>
                     s.delete(selectionStart - 1, selectionEnd);
                     mDataBinding.contentEdit.setText(s);
                     mDataBinding.contentEdit.setSelection(4);
-                    ToastUtils.b(R.string.max_text_tips);
+                    ToastUtils.showShort(R.string.max_text_tips);
                 }
             }
         });

@@ -72,7 +72,7 @@ public class PasswordDialog extends BaseSmartDialog<DialogPasswordBinding> imple
                 // Each field holds one digit, so fewer than four characters means a field is still
                 // empty.
                 if (password.length() < 4) {
-                    ToastUtils.b(R.string.input_password_tips);
+                    ToastUtils.showShort(R.string.input_password_tips);
                     return;
                 }
                 mDataBinding.tipsText.setVisibility(View.VISIBLE);
@@ -93,7 +93,7 @@ public class PasswordDialog extends BaseSmartDialog<DialogPasswordBinding> imple
                         // The password is saved before the task is created and started.
                         // StrictModeDialog clears this same key before it starts a plan.
                         SPUtils.getInstance().put("passwordName", getValue().toString());
-                        ToastUtils.b(R.string.password_success);
+                        ToastUtils.showShort(R.string.password_success);
                         dismiss();
                         LockTask task = new LockTask();
                         task.lockType = LockType.SIMPLE;

@@ -97,13 +97,13 @@ public class SelectTimeDialog extends BaseSmartDialog<DialogSelectTimeBinding> i
                 switch (currentType) {
                     case 1:
                         if (mDataBinding.hourPicker.getValue() == 0 && mDataBinding.minutePicker.getValue() == 0) {
-                            ToastUtils.b(R.string.locking_time_tips);
+                            ToastUtils.showShort(R.string.locking_time_tips);
                             return;
                         }
                         break;
                     case 2:
                         if (mDataBinding.hourPicker.getValue() == 0 && mDataBinding.minutePicker.getValue() == 0) {
-                            ToastUtils.b(R.string.interval_time_tips);
+                            ToastUtils.showShort(R.string.interval_time_tips);
                             return;
                         }
                         break;

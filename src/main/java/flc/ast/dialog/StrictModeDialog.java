@@ -114,7 +114,7 @@ public class StrictModeDialog extends BaseSmartDialog<DialogStrictModeBinding> i
                 break;
             case R.id.ivStrictModeModify:
                 if (!hasClickItem) {
-                    ToastUtils.b(R.string.modify_plan_tips);
+                    ToastUtils.showShort(R.string.modify_plan_tips);
                     return;
                 }
                 dismiss();
@@ -124,7 +124,7 @@ public class StrictModeDialog extends BaseSmartDialog<DialogStrictModeBinding> i
                 break;
             case R.id.ivStrictModeDelete:
                 if (!hasClickItem) {
-                    ToastUtils.b(R.string.delete_plan_tips);
+                    ToastUtils.showShort(R.string.delete_plan_tips);
                     return;
                 }
                 List<LockTask> deleteTasks = new ArrayList<>();
@@ -133,7 +133,7 @@ public class StrictModeDialog extends BaseSmartDialog<DialogStrictModeBinding> i
                 // cleared after, so the next action needs a new choice.
                 LockTaskDbHelper.delete(deleteTasks);
                 mStrictModeAdapter.removeAt(tmpPos);
-                ToastUtils.b(R.string.delete_success);
+                ToastUtils.showShort(R.string.delete_success);
                 hasClickItem = false;
                 tmpPos = 0;
                 if (mStrictModeAdapter.getData().size() == 0) {
@@ -143,7 +143,7 @@ public class StrictModeDialog extends BaseSmartDialog<DialogStrictModeBinding> i
                 break;
             case R.id.ivStrictModeConfirm:
                 if (!hasClickItem) {
-                    ToastUtils.b(R.string.start_plan_tips);
+                    ToastUtils.showShort(R.string.start_plan_tips);
                     return;
                 }
                 dismiss();

@@ -50,7 +50,7 @@ public class UrlDeleteDialog extends BaseSmartDialog<DialogUrlDeleteBinding> imp
                     // makes this cast throw ClassCastException.
                     UrlDeleteCallback callback = (UrlDeleteCallback) listener;
                     callback.activity.mUrlManageAdapter.removeAt(callback.position);
-                    ToastUtils.b(R.string.delete_success);
+                    ToastUtils.showShort(R.string.delete_success);
                     //列表为空时显示空视图
                     if (callback.activity.mUrlManageAdapter.getData().size() == 0) {
                         callback.activity.mDataBinding.ivNoData.setVisibility(View.VISIBLE);

@@ -10,9 +10,9 @@ import androidx.databinding.DataBindingUtil;
 import androidx.recyclerview.widget.LinearLayoutManager;
 
 import com.blankj.utilcode.util.ToastUtils;
-import com.blankj.utilcode.util.g0;
-import com.blankj.utilcode.util.l;
-import com.blankj.utilcode.util.z;
+import com.blankj.utilcode.util.TimeUtils;
+import com.blankj.utilcode.util.FileUtils;
+import com.blankj.utilcode.util.SPUtils;
 import com.bumptech.glide.Glide;
 import com.valtaza.picselect.entity.SelectMediaEntity;
 import com.valtaza.picselect.utils.MediaQueryUtil;
@@ -75,9 +75,9 @@ public class LockFloatView extends BaseLockFloatView implements View.OnClickList
 
     @Override
     public void updateTime(long ms) {
-        String time0 = g0.a(System.currentTimeMillis(), "HH:mm:ss");
+        String time0 = TimeUtils.millis2String(System.currentTimeMillis(), "HH:mm:ss");
         binding.tvTime.setText(time0);
-        String date = g0.a(System.currentTimeMillis(), "yyyy/MM/dd");
+        String date = TimeUtils.millis2String(System.currentTimeMillis(), "yyyy/MM/dd");
         binding.tvDate.setText(date);
         long currentTime = System.currentTimeMillis();
         Date date1 = new Date(currentTime);
@@ -168,7 +168,7 @@ public class LockFloatView extends BaseLockFloatView implements View.OnClickList
         switch (v.getId()) {
             case R.id.ivFloatClose:
                 //呼出密码布局
-                if (!TextUtils.isEmpty(z.b().a.getString("passwordName", ""))) {
+                if (!TextUtils.isEmpty(SPUtils.getInstance().getString("passwordName", ""))) {
                     binding.llPassword.setVisibility(View.VISIBLE);
                     return;
                 }
@@ -210,7 +210,7 @@ public class LockFloatView extends BaseLockFloatView implements View.OnClickList
                                         // index on the element that moved into the removed slot.
                                         List<SelectMediaEntity> pics = MediaQueryUtil.queryMedia(mContext, 1);
                                         for (int i = 0; i < pics.size(); i++) {
-                                            if (!l.k(pics.get(i).getPath())) {
+                                            if (!FileUtils.isFileExists(pics.get(i).getPath())) {
                                                 pics.remove(i);
                                                 i--;
                                             }
@@ -256,16 +256,16 @@ public class LockFloatView extends BaseLockFloatView implements View.OnClickList
                 // Fewer than four characters only shows a toast; the panel and the typed digits
                 // stay.
                 if (getInputPassword().toString().length() < 4) {
-                    ToastUtils.b(R.string.input_password_tips);
+                    ToastUtils.showShort(R.string.input_password_tips);
                     return;
                 } else {
                     // On a match, everything is collapsed and the lock task stops. On a mismatch,
                     // the error tip shows and the boxes clear for a retry.
-                    if (getInputPassword().toString().equals(z.b().a.getString("passwordName", ""))) {
+                    if (getInputPassword().toString().equals(SPUtils.getInstance().getString("passwordName", ""))) {
                         clearPasswordInput();
                         binding.tvPasswordTip.setVisibility(View.INVISIBLE);
                         binding.llPassword.setVisibility(View.GONE);
-                        ToastUtils.b(R.string.input_password_success);
+                        ToastUtils.showShort(R.string.input_password_success);
                         if (picListVisible) {
                             binding.llPicList.setVisibility(View.GONE);
                             picListVisible = false;
@@ -292,8 +292,8 @@ public class LockFloatView extends BaseLockFloatView implements View.OnClickList
         // The personal text is read on every show, so changes appear the next time the lock shows.
         binding.tvPersonalText.setText(GlobalConfig.getInstance().getPersonalText());
         //加载保存的锁机图片
-        if (!TextUtils.isEmpty(z.b().a.getString("selectPathName", "")) && l.k(z.b().a.getString("selectPathName", ""))) {
-            Glide.with(mContext).load(z.b().a.getString("selectPathName", "")).into(binding.ivLockImage);
+        if (!TextUtils.isEmpty(SPUtils.getInstance().getString("selectPathName", "")) && FileUtils.isFileExists(SPUtils.getInstance().getString("selectPathName", ""))) {
+            Glide.with(mContext).load(SPUtils.getInstance().getString("selectPathName", "")).into(binding.ivLockImage);
         } else {
             binding.ivLockImage.setImageResource(R.drawable.aadefaule);
         }

@@ -4,7 +4,7 @@ import android.view.View;
 
 import androidx.annotation.NonNull;
 
-import com.blankj.utilcode.util.z;
+import com.blankj.utilcode.util.SPUtils;
 import com.bumptech.glide.Glide;
 import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.chad.library.adapter.base.listener.OnItemClickListener;
@@ -26,6 +26,6 @@ public class PicClickListener implements OnItemClickListener {
         // The image is shown at once, so the choice is visible before the view is shown again.
         Glide.with(floatView.mContext).load(floatView.picAdapter.getItem(position).getPath()).into(floatView.binding.ivLockImage);
         //保存选中的图片路径
-        z.b().a.edit().putString("selectPathName", floatView.picAdapter.getItem(position).getPath()).apply();
+        SPUtils.getInstance().put("selectPathName", floatView.picAdapter.getItem(position).getPath());
     }
 }

@@ -23,7 +23,7 @@ public class WhiteNameClickListener implements OnItemClickListener {
 
     @Override
     public void onItemClick(@NonNull BaseQuickAdapter<?, ?> baseQuickAdapter, @NonNull View view, int position) {
-        com.blankj.utilcode.util.d.i(adapter.getItem(position));
+        com.blankj.utilcode.util.AppUtils.launchApp(adapter.getItem(position));
 
         // The view is hidden after the entry has been handed over.
         floatView.hide();

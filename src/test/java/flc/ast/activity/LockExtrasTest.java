@@ -1,5 +1,6 @@
 package flc.ast.activity;
 
+import static com.valtaza.playphone.lib.LockServiceTest.toast;
 import static com.valtaza.playphone.lib.LockServiceTest.waitFor;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
@@ -16,10 +17,13 @@ import android.content.ContentResolver;
 import android.content.ContentValues;
 import android.content.Intent;
 import android.content.IntentFilter;
+import android.content.pm.ActivityInfo;
+import android.content.pm.ResolveInfo;
 import android.database.Cursor;
 import android.graphics.Bitmap;
 import android.graphics.Canvas;
 import android.graphics.Paint;
+import android.net.Uri;
 import android.os.Process;
 import android.provider.MediaStore;
 import android.provider.MediaStore.MediaColumns;
@@ -29,7 +33,8 @@ import android.widget.EditText;
 
 import androidx.recyclerview.widget.RecyclerView;
 
-import com.blankj.utilcode.util.z;
+import com.blankj.utilcode.util.SPUtils;
+import com.blankj.utilcode.util.UtilsTransActivity;
 import com.valtaza.playphone.lib.GlobalConfig;
 import com.valtaza.playphone.lib.WhiteAppManager;
 import com.valtaza.playphone.lib.db.LockDatabaseHolder;
@@ -63,7 +68,6 @@ import org.robolectric.shadows.ShadowAppOpsManager;
 import org.robolectric.shadows.ShadowLooper;
 import org.robolectric.shadows.ShadowPackageManager;
 import org.robolectric.shadows.ShadowSettings;
-import org.robolectric.shadows.ShadowToast;
 
 @RunWith(RobolectricTestRunner.class)
 public class LockExtrasTest {
@@ -127,7 +131,7 @@ public class LockExtrasTest {
         assertTrue(wm.isWhiteApp("com.t.one"));
         assertEquals(View.VISIBLE, b.whiteListContainer.getVisibility());
         tap(b.allApplyRecycler, i);
-        assertEquals(app.getString(R.string.white_list_exit_tips), ShadowToast.getTextOfLatestToast());
+        assertEquals(app.getString(R.string.white_list_exit_tips), toast());
         assertEquals(1, ((WhiteListAdapter) b.whiteListRecycler.getAdapter()).getData().size());
         ActivityWhiteListBinding b2 = Robolectric.buildActivity(WhiteListActivity.class).setup().get().mDataBinding;
         assertEquals(List.of("com.t.one"), ((WhiteListAdapter) b2.whiteListRecycler.getAdapter()).getData());
@@ -155,7 +159,7 @@ public class LockExtrasTest {
         a.mDataBinding.backImage.performClick();
         assertTrue(a.isFinishing());
         assertEquals("好好学习", GlobalConfig.getInstance().getPersonalText());
-        assertEquals(pic, z.b().a.getString("selectPathName", ""));
+        assertEquals(pic, SPUtils.getInstance().getString("selectPathName", ""));
         GlobalSettingActivity a2 = Robolectric.buildActivity(GlobalSettingActivity.class).setup().get();
         waitFor(() -> a2.mDataBinding.pictureImage.getDrawable() != null);
         assertNotEquals(R.drawable.aadefaule, shadowOf(a2.mDataBinding.pictureImage.getDrawable()).getCreatedFromResId());
@@ -169,7 +173,7 @@ public class LockExtrasTest {
         e.setSelection(8);
         e.getText().append("9");
         assertEquals("12345678", e.getText().toString());
-        assertEquals(app.getString(R.string.max_text_tips3), ShadowToast.getTextOfLatestToast());
+        assertEquals(app.getString(R.string.max_text_tips3), toast());
     }
 
     @Test
@@ -214,8 +218,17 @@ public class LockExtrasTest {
         assertEquals(off, b.tvPermissionFloatState.getText().toString());
         b.tvPermissionUsageReq.performClick();
         assertEquals(Settings.ACTION_USAGE_ACCESS_SETTINGS, shadowOf(app).getNextStartedActivity().getAction());
+        // The system's screen for drawing over other apps, which the utility library checks for.
+        ResolveInfo overlaySettings = new ResolveInfo();
+        overlaySettings.activityInfo = new ActivityInfo();
+        overlaySettings.activityInfo.packageName = "com.android.settings";
+        overlaySettings.activityInfo.name = "OverlaySettings";
+        shadowOf(app.getPackageManager()).addResolveInfoForIntent(
+                new Intent(Settings.ACTION_MANAGE_OVERLAY_PERMISSION, Uri.parse("package:lei.bao.netcc")), overlaySettings);
         b.tvPermissionFloatReq.performClick();
-        Intent i = shadowOf(app).getNextStartedActivity();
+        // The utility library asks through its own activity, which opens that screen.
+        Intent i = shadowOf(Robolectric.buildActivity(UtilsTransActivity.class, shadowOf(app).getNextStartedActivity()).setup().get())
+                .getNextStartedActivity();
         assertEquals(Settings.ACTION_MANAGE_OVERLAY_PERMISSION, i.getAction());
         assertEquals("package:lei.bao.netcc", i.getDataString());
         ops.setMode(AppOpsManager.OPSTR_GET_USAGE_STATS, Process.myUid(), app.getPackageName(), AppOpsManager.MODE_ALLOWED);

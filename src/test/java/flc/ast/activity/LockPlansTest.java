@@ -1,5 +1,6 @@
 package flc.ast.activity;
 
+import static com.valtaza.playphone.lib.LockServiceTest.toast;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNull;
@@ -85,10 +86,6 @@ public class LockPlansTest {
     static <T> T dialog() {
         idle();
         return (T) ShadowDialog.getLatestDialog();
-    }
-
-    static String toast() {
-        return ShadowToast.getTextOfLatestToast().toString();
     }
 
     static String text(TextView v) {
@@ -283,7 +280,7 @@ public class LockPlansTest {
         LockTask task = startedTask();
         assertEquals(45 * MIN, task.lockDuration);
         assertEquals(a.getString(R.string.supervision_mode_title), task.name);
-        assertEquals("1234", com.blankj.utilcode.util.z.b().a.getString("passwordName", null));
+        assertEquals("1234", com.blankj.utilcode.util.SPUtils.getInstance().getString("passwordName", null));
     }
 
     static void password(PasswordDialog p, String pw) {

@@ -1,5 +1,6 @@
 package flc.ast.activity;
 
+import static com.valtaza.playphone.lib.LockServiceTest.toast;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.robolectric.Shadows.shadowOf;
@@ -19,7 +20,6 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowDialog;
-import org.robolectric.shadows.ShadowToast;
 
 /**
  * Bookmarks: saving, the stored list, long-press delete through UrlDeleteDialog, and the save rules.
@@ -52,7 +52,7 @@ public class UrlManageActivityTest {
         UrlManageActivity a = start();
         assertEquals(View.VISIBLE, a.mDataBinding.ivNoData.getVisibility());
         a.mDataBinding.tvUrlManageSave.performClick();
-        assertEquals(a.getString(R.string.save_success), ShadowToast.getTextOfLatestToast());
+        assertEquals(a.getString(R.string.save_success), toast());
         save(a, "必应", "https://cn.bing.com");
         assertEquals(View.GONE, a.mDataBinding.ivNoData.getVisibility());
 
@@ -64,7 +64,7 @@ public class UrlManageActivityTest {
         Dialog dialog = ShadowDialog.getLatestDialog();
         dialog.findViewById(R.id.ivUrlDeleteConfirm).performClick();
         assertFalse(dialog.isShowing());
-        assertEquals(a.getString(R.string.delete_success), ShadowToast.getTextOfLatestToast());
+        assertEquals(a.getString(R.string.delete_success), toast());
         assertEquals("必应,", names(a));
 
         a = start();
@@ -80,16 +80,16 @@ public class UrlManageActivityTest {
     public void saveRefusesEmptyNameHttpsNameAndEmptyAddress() {
         UrlManageActivity a = start();
         save(a, "", "https://cn.bing.com");
-        assertEquals(a.getString(R.string.et_name_tips), ShadowToast.getTextOfLatestToast());
+        assertEquals(a.getString(R.string.et_name_tips), toast());
         save(a, "必应", "");
-        assertEquals(a.getString(R.string.et_url_tips), ShadowToast.getTextOfLatestToast());
+        assertEquals(a.getString(R.string.et_url_tips), toast());
         // The four-character cap would cut such a name, so it is taken off to reach this rule.
         EditText name = a.mDataBinding.etUrlManageName;
         for (TextWatcher w : new ArrayList<>(shadowOf(name).getWatchers())) {
             name.removeTextChangedListener(w);
         }
         save(a, "https://cn.bing.com", "https://cn.bing.com");
-        assertEquals(a.getString(R.string.https_tips), ShadowToast.getTextOfLatestToast());
+        assertEquals(a.getString(R.string.https_tips), toast());
         assertEquals("", names(a));
         assertEquals(View.VISIBLE, a.mDataBinding.ivNoData.getVisibility());
         assertEquals("", names(start()));
@@ -103,7 +103,7 @@ public class UrlManageActivityTest {
         name.setSelection(4);
         name.getText().insert(4, "五");
         assertEquals("一二三四", name.getText().toString());
-        assertEquals(a.getString(R.string.text_max_tips), ShadowToast.getTextOfLatestToast());
+        assertEquals(a.getString(R.string.text_max_tips), toast());
         a.mDataBinding.tvUrlManageSave.performClick();
         assertEquals("一二三四,", names(a));
     }

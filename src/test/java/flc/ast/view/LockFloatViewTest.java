@@ -1,5 +1,6 @@
 package flc.ast.view;
 
+import static com.valtaza.playphone.lib.LockServiceTest.toast;
 import static com.valtaza.playphone.lib.LockServiceTest.waitFor;
 import static flc.ast.activity.LockExtrasTest.image;
 import static flc.ast.activity.LockExtrasTest.install;
@@ -18,7 +19,6 @@ import android.view.View;
 import android.widget.EditText;
 
 import com.blankj.utilcode.util.SPUtils;
-import com.blankj.utilcode.util.z;
 import com.valtaza.playphone.lib.LockController;
 import com.valtaza.playphone.lib.LockService;
 import com.valtaza.playphone.lib.WhiteAppManager;
@@ -43,7 +43,6 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ServiceController;
-import org.robolectric.shadows.ShadowToast;
 
 @RunWith(RobolectricTestRunner.class)
 public class LockFloatViewTest {
@@ -96,7 +95,7 @@ public class LockFloatViewTest {
         GlobalSettingActivity s = Robolectric.buildActivity(GlobalSettingActivity.class).setup().get();
         s.mDataBinding.contentEdit.setText("专注学习");
         s.mDataBinding.backImage.performClick();
-        z.b().a.edit().putString("selectPathName", image("a.png", true)).apply();
+        SPUtils.getInstance().put("selectPathName", image("a.png", true));
         PasswordDialog d = new PasswordDialog(Robolectric.buildActivity(Activity.class).setup().get());
         d.setStartDuration(30 * 60_000L);
         d.show();
@@ -144,7 +143,7 @@ public class LockFloatViewTest {
         assertEquals(View.GONE, b.llWhiteList.getVisibility());
         assertEquals(1, v.picAdapter.getData().size());
         tap(b.rvPicList, 0);
-        assertEquals(pic, z.b().a.getString("selectPathName", ""));
+        assertEquals(pic, SPUtils.getInstance().getString("selectPathName", ""));
         b.ivFloatWhiteList.performClick();
         assertEquals(View.GONE, b.llPicList.getVisibility());
         tap(b.rvWhiteList, wm.getAppList().indexOf("com.t.white"));
@@ -156,7 +155,7 @@ public class LockFloatViewTest {
     @Test
     public void overlayEntryRules() throws Exception {
         SPUtils.getInstance().put("passwordName", "1234");
-        z.b().a.edit().putString("selectPathName", image("gone.png", false)).apply();
+        SPUtils.getInstance().put("selectPathName", image("gone.png", false));
         lock(60_000L);
         serve();
         assertEquals(R.drawable.aadefaule, shadowOf(b.ivLockImage.getDrawable()).getCreatedFromResId());
@@ -166,7 +165,7 @@ public class LockFloatViewTest {
         b.etPasswordFour.dispatchKeyEvent(new KeyEvent(KeyEvent.ACTION_DOWN, KeyEvent.KEYCODE_DEL));
         assertTrue(b.etPasswordThree.isFocused());
         b.ivPasswordConfirm.performClick();
-        assertEquals(app.getString(R.string.input_password_tips), ShadowToast.getTextOfLatestToast());
+        assertEquals(app.getString(R.string.input_password_tips), toast());
         assertEquals("12", v.getInputPassword().toString());
         b.tvPasswordConfirm.performClick();
         assertEquals(View.GONE, b.llPassword.getVisibility());

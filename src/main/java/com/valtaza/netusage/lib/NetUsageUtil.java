@@ -8,7 +8,7 @@ import android.net.ConnectivityManager;
 import android.os.Handler;
 import android.os.Looper;
 
-import com.blankj.utilcode.util.m0;
+import com.blankj.utilcode.util.Utils;
 
 import java.util.ArrayList;
 import java.util.Calendar;
@@ -52,7 +52,7 @@ public class NetUsageUtil {
      * Traffic since midnight by package; uids without a package are merged under the key null.
      */
     private static Map<String, AppNetUsageInfo> queryToday() {
-        Context context = m0.a();
+        Context context = Utils.getApp();
         NetworkStatsManager manager = (NetworkStatsManager) context.getSystemService(Context.NETWORK_STATS_SERVICE);
         PackageManager pm = context.getPackageManager();
         Calendar calendar = Calendar.getInstance();

@@ -6,8 +6,8 @@ import android.content.Context;
 import android.os.Handler;
 import android.os.HandlerThread;
 
-import com.blankj.utilcode.util.e0;
-import com.blankj.utilcode.util.m0;
+import com.blankj.utilcode.util.ThreadUtils;
+import com.blankj.utilcode.util.Utils;
 
 import java.util.List;
 import java.util.SortedMap;
@@ -40,7 +40,7 @@ public class ForegroundMonitor {
     public Handler handler;
 
     public ForegroundMonitor() {
-        homeApps = AppUtil.getHomeApps(m0.a());
+        homeApps = AppUtil.getHomeApps(Utils.getApp());
         whiteAppManager = WhiteAppManager.getInstance();
     }
 
@@ -54,7 +54,7 @@ public class ForegroundMonitor {
         public void run() {
             ForegroundApp newApp = null;
             // 通过UsageStatsManager获取前台应用
-            UsageStatsManager usageStatsManager = (UsageStatsManager) m0.a().getSystemService(Context.USAGE_STATS_SERVICE);
+            UsageStatsManager usageStatsManager = (UsageStatsManager) Utils.getApp().getSystemService(Context.USAGE_STATS_SERVICE);
             long time = System.currentTimeMillis();
             // Looks at the last hour of usage. Without usage access the list can be empty, and
             // then this poll does nothing.
@@ -86,7 +86,7 @@ public class ForegroundMonitor {
                 if (whiteAppManager.isWhiteApp(newApp.packageName)) {
                     if (newApp.stats != null && lastApp != null && lastApp.stats != null) {
                         if (newApp.stats.getLastTimeUsed() > lastApp.stats.getLastTimeUsed()) {
-                            e0.a(new LockFloatShowTask(ForegroundMonitor.this));
+                            ThreadUtils.runOnUiThread(new LockFloatShowTask(ForegroundMonitor.this));
                         }
                     }
                     lastApp = newApp;
@@ -94,7 +94,7 @@ public class ForegroundMonitor {
                     // A non-whitelisted app shows the float on every poll; LockFloatShowTask shows
                     // it only while a lock is running.
                     lastApp = newApp;
-                    e0.a(new LockFloatShowTask(ForegroundMonitor.this));
+                    ThreadUtils.runOnUiThread(new LockFloatShowTask(ForegroundMonitor.this));
                 }
             }
             handler.postDelayed(this, 500L);

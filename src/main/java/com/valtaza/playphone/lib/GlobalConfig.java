@@ -4,8 +4,8 @@ import android.text.TextUtils;
 
 import androidx.annotation.Keep;
 
-import com.blankj.utilcode.util.n;
-import com.blankj.utilcode.util.z;
+import com.blankj.utilcode.util.GsonUtils;
+import com.blankj.utilcode.util.SPUtils;
 import com.valtaza.playphone.lib.data.BgmBean;
 import com.valtaza.playphone.lib.data.DataProvider;
 import com.valtaza.playphone.lib.data.ThemeBean;
@@ -31,18 +31,18 @@ public class GlobalConfig {
         return sInstance;
     }
 
-    private z spUtils;
+    private SPUtils spUtils;
     private String personalText;
     private BgmBean bgmBean;
     private boolean phoneRaiseAlert;
     private ThemeBean themeBean;
 
     private GlobalConfig() {
-        spUtils = z.c("lockGlobalConfig");
+        spUtils = SPUtils.getInstance("lockGlobalConfig");
         String defPersonalText = ResUtil.getStr(R.string.pp_def_personal_text);
         // Falls back to the string resource when no text has been stored yet.
-        personalText = spUtils.a.getString("lock_personal_text", defPersonalText);
-        String bgmJson = spUtils.a.getString("lock_bgm", "");
+        personalText = spUtils.getString("lock_personal_text", defPersonalText);
+        String bgmJson = spUtils.getString("lock_bgm", "");
         // An empty stored value means no music has been chosen. The first provider entry is used
         // but not stored, so it stays only a default until setBgmBean runs.
         if (TextUtils.isEmpty(bgmJson)) {
@@ -53,9 +53,9 @@ public class GlobalConfig {
                 bgmBean = bgms.get(0);
             }
         } else {
-            bgmBean = n.b().fromJson(bgmJson, BgmBean.class);
+            bgmBean = GsonUtils.getGson().fromJson(bgmJson, BgmBean.class);
         }
-        String themeJson = spUtils.a.getString("lock_theme", "");
+        String themeJson = spUtils.getString("lock_theme", "");
         // Works the same way as the music default above: the first provider theme is used and not
         // stored, and an empty list leaves themeBean null.
         if (TextUtils.isEmpty(themeJson)) {
@@ -65,11 +65,11 @@ public class GlobalConfig {
                 themeBean = themes.get(0);
             }
         } else {
-            themeBean = n.b().fromJson(themeJson, ThemeBean.class);
+            themeBean = GsonUtils.getGson().fromJson(themeJson, ThemeBean.class);
         }
 
         // The alert is on when the key has never been written.
-        phoneRaiseAlert = spUtils.a.getBoolean("lock_phone_raise_alert", true);
+        phoneRaiseAlert = spUtils.getBoolean("lock_phone_raise_alert", true);
     }
 
     public BgmBean getBgmBean() {
@@ -90,26 +90,26 @@ public class GlobalConfig {
 
     public void setBgmBean(BgmBean bgmBean) {
         this.bgmBean = bgmBean;
-        String bgmJson = n.c(bgmBean);
-        spUtils.a.edit().putString("lock_bgm", bgmJson).apply();
+        String bgmJson = GsonUtils.toJson(bgmBean);
+        spUtils.put("lock_bgm", bgmJson);
     }
 
     public void setPersonalText(String personalText) {
         // Equal text, including two nulls, is ignored so that no redundant write is queued.
         if (!TextUtils.equals(personalText, this.personalText)) {
             this.personalText = personalText;
-            spUtils.a.edit().putString("lock_personal_text", personalText).apply();
+            spUtils.put("lock_personal_text", personalText);
         }
     }
 
     public void setPhoneRaiseAlert(boolean phoneRaiseAlert) {
         this.phoneRaiseAlert = phoneRaiseAlert;
-        spUtils.a.edit().putBoolean("lock_phone_raise_alert", phoneRaiseAlert).apply();
+        spUtils.put("lock_phone_raise_alert", phoneRaiseAlert);
     }
 
     public void setThemeBean(ThemeBean themeBean) {
         this.themeBean = themeBean;
-        String themeJson = n.c(themeBean);
-        spUtils.a.edit().putString("lock_theme", themeJson).apply();
+        String themeJson = GsonUtils.toJson(themeBean);
+        spUtils.put("lock_theme", themeJson);
     }
 }

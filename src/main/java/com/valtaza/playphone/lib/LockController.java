@@ -4,7 +4,7 @@ import android.os.Handler;
 import android.os.Looper;
 import android.util.Log;
 
-import com.blankj.utilcode.util.m0;
+import com.blankj.utilcode.util.Utils;
 import com.valtaza.playphone.lib.db.LockRecDbHelper;
 import com.valtaza.playphone.lib.db.LockRecord;
 import com.valtaza.playphone.lib.db.LockTask;
@@ -49,7 +49,7 @@ public class LockController {
     public LockRecord lockRecord;
 
     public LockController() {
-        m0.a();
+        Utils.getApp();
     }
 
     /**
@@ -85,17 +85,17 @@ public class LockController {
                 lockRecord.lockDuration = System.currentTimeMillis() - lockRecord.lockTime;
                 LockStatistics forceExitStatistics = LockStatistics.getInstance();
                 int forceExitCount = ++forceExitStatistics.totalForceExitCount;
-                forceExitStatistics.spUtils.a.edit().putInt("total_force_exit_count", forceExitCount).apply();
+                forceExitStatistics.spUtils.put("total_force_exit_count", forceExitCount);
             }
             LockRecDbHelper.insert(lockRecord);
             LockStatistics countStatistics = LockStatistics.getInstance();
             int lockCount = ++countStatistics.totalLockCount;
-            countStatistics.spUtils.a.edit().putInt("total_lock_count", lockCount).apply();
+            countStatistics.spUtils.put("total_lock_count", lockCount);
             LockStatistics durationStatistics = LockStatistics.getInstance();
             // This adds the planned duration for a normal end and the elapsed time for a forced
             // exit.
             long totalDuration = durationStatistics.totalLockDuration += lockRecord.lockDuration;
-            durationStatistics.spUtils.a.edit().putLong("total_lock_duration", totalDuration).apply();
+            durationStatistics.spUtils.put("total_lock_duration", totalDuration);
             // Saved once: a stop between repeat rounds finds no record to save again.
             lockRecord = null;
         }

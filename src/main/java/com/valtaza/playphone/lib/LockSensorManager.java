@@ -8,7 +8,7 @@ import android.hardware.SensorManager;
 
 import androidx.annotation.Keep;
 
-import com.blankj.utilcode.util.m0;
+import com.blankj.utilcode.util.Utils;
 
 /**
  * Process-wide singleton. It watches the gravity sensor and tells one listener whether the phone
@@ -31,7 +31,7 @@ public class LockSensorManager {
     }
 
     private SensorManager mSensorManager =
-        (SensorManager) m0.a().getSystemService(Context.SENSOR_SERVICE);
+        (SensorManager) Utils.getApp().getSystemService(Context.SENSOR_SERVICE);
     private boolean registered = false;
     /**
      * Only one listener is kept; setListener replaces any previous one.

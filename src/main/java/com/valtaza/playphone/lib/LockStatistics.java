@@ -1,6 +1,6 @@
 package com.valtaza.playphone.lib;
 
-import com.blankj.utilcode.util.z;
+import com.blankj.utilcode.util.SPUtils;
 
 /**
  * Totals for locks, forced exits and lock duration, read once from the "lockData" store. Each
@@ -16,15 +16,15 @@ public class LockStatistics {
         return sInstance;
     }
 
-    public z spUtils;
+    public SPUtils spUtils;
     public int totalLockCount;
     public int totalForceExitCount;
     public long totalLockDuration;
 
     public LockStatistics() {
-        spUtils = z.c("lockData");
-        totalLockCount = spUtils.a.getInt("total_lock_count", 0);
-        totalForceExitCount = spUtils.a.getInt("total_force_exit_count", 0);
-        totalLockDuration = spUtils.a.getLong("total_lock_duration", 0);
+        spUtils = SPUtils.getInstance("lockData");
+        totalLockCount = spUtils.getInt("total_lock_count", 0);
+        totalForceExitCount = spUtils.getInt("total_force_exit_count", 0);
+        totalLockDuration = spUtils.getLong("total_lock_duration", 0);
     }
 }

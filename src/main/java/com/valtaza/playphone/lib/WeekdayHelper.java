@@ -3,12 +3,9 @@ package com.valtaza.playphone.lib;
 import android.os.Handler;
 import android.os.HandlerThread;
 
-import com.blankj.utilcode.util.g0;
-
 import java.text.SimpleDateFormat;
 import java.util.Date;
 import java.util.Locale;
-import java.util.Map;
 
 /**
  * 星期调度器
@@ -34,7 +31,6 @@ public class WeekdayHelper {
      * gives 0.
      */
     public final byte getWeekdayBit(long millis) {
-        ThreadLocal<Map<String, SimpleDateFormat>> dateFormats = g0.a;
         String weekday = new SimpleDateFormat("EEEE", Locale.US).format(new Date(millis));
         switch (weekday) {
             case "Monday":

@@ -7,9 +7,8 @@ import android.text.TextUtils;
 import androidx.annotation.Keep;
 import androidx.annotation.NonNull;
 
-import com.blankj.utilcode.util.n;
-import com.blankj.utilcode.util.p;
-import com.blankj.utilcode.util.z;
+import com.blankj.utilcode.util.GsonUtils;
+import com.blankj.utilcode.util.SPUtils;
 import com.google.gson.reflect.TypeToken;
 
 import java.lang.reflect.Type;
@@ -34,17 +33,17 @@ public class WhiteAppManager {
         return sInstance;
     }
 
-    private z spUtils;
+    private SPUtils spUtils;
 
     private List<String> appList;
 
     private WhiteAppManager() {
-        spUtils = z.c("whiteApp");
-        String json = spUtils.a.getString("white_app", "");
+        spUtils = SPUtils.getInstance("whiteApp");
+        String json = spUtils.getString("white_app", "");
         if (!TextUtils.isEmpty(json)) {
             Type listType = new TypeToken<List<String>>() {
             }.getType();
-            appList = (List<String>) n.a(json, listType);
+            appList = GsonUtils.fromJson(json, listType);
         }
         // If nothing was stored, or nothing was read back, the list starts empty instead of null.
         if (appList == null) {
@@ -52,9 +51,9 @@ public class WhiteAppManager {
         }
         // The flag is written before the lookup, so the default apps are added only on the very
         // first creation, even if the lookup fails.
-        boolean first = spUtils.a.getBoolean("first", true);
+        boolean first = spUtils.getBoolean("first", true);
         if (first) {
-            spUtils.a.edit().putBoolean("first", false).apply();
+            spUtils.put("first", false);
             addDefWhiteAppForFirst();
             saveAppList();
         }
@@ -64,7 +63,7 @@ public class WhiteAppManager {
         try {
             //默认phone拨号应用添加进来
             Intent intent = new Intent(Intent.ACTION_DIAL, Uri.parse("tel:" + Uri.encode("")));
-            Intent dialIntent = p.a(intent, true);
+            Intent dialIntent = intent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
             String pckName = IntentUtil.getPckNameByIntent(dialIntent);
             // Empty package names are skipped and an app already listed is not added again.
             if (!TextUtils.isEmpty(pckName) && !appList.contains(pckName)) {
@@ -75,7 +74,7 @@ public class WhiteAppManager {
             Uri smsToUri = Uri.parse("smsto:" + Uri.encode(""));
             Intent sendIntent = new Intent(Intent.ACTION_SENDTO, smsToUri);
             sendIntent.putExtra("sms_body", "");
-            Intent smsIntent = p.a(sendIntent, true);
+            Intent smsIntent = sendIntent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
             pckName = IntentUtil.getPckNameByIntent(smsIntent);
             if (!TextUtils.isEmpty(pckName) && !appList.contains(pckName)) {
                 appList.add(pckName);
@@ -86,8 +85,8 @@ public class WhiteAppManager {
     }
 
     private void saveAppList() {
-        String json = n.c(appList);
-        spUtils.a.edit().putString("white_app", json).apply();
+        String json = GsonUtils.toJson(appList);
+        spUtils.put("white_app", json);
     }
 
     public void addApp(@NonNull String pckName) {

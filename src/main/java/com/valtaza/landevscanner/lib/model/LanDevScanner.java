@@ -6,7 +6,7 @@ import android.os.Handler;
 import android.os.Looper;
 import android.text.format.Formatter;
 
-import com.blankj.utilcode.util.m0;
+import com.blankj.utilcode.util.Utils;
 
 import java.io.IOException;
 import java.net.InetAddress;
@@ -31,7 +31,7 @@ public class LanDevScanner {
      * thread.
      */
     public void startScan(e callback) {
-        WifiManager wifiManager = (WifiManager) m0.a().getApplicationContext().getSystemService(Context.WIFI_SERVICE);
+        WifiManager wifiManager = (WifiManager) Utils.getApp().getApplicationContext().getSystemService(Context.WIFI_SERVICE);
         String address = Formatter.formatIpAddress(wifiManager.getConnectionInfo().getIpAddress());
         String prefix = address.substring(0, address.lastIndexOf('.') + 1);
         ExecutorService pool = Executors.newFixedThreadPool(32);

@@ -2,7 +2,7 @@ package com.valtaza.netusage.lib.db;
 
 import androidx.room.Room;
 
-import com.blankj.utilcode.util.m0;
+import com.blankj.utilcode.util.Utils;
 
 public class AppLimitDatabaseHolder {
     public static AppLimitDatabaseHolder instance;
@@ -12,7 +12,7 @@ public class AppLimitDatabaseHolder {
     public AppLimitDatabaseHolder() {
         // Queries may run on the main thread. A schema version change drops and recreates the
         // tables instead of migrating them.
-        database = Room.databaseBuilder(m0.a(), AppLimitDatabase.class, "appLimit.db")
+        database = Room.databaseBuilder(Utils.getApp(), AppLimitDatabase.class, "appLimit.db")
             .allowMainThreadQueries()
             .fallbackToDestructiveMigration()
             .build();

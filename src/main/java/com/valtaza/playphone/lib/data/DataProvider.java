@@ -2,7 +2,7 @@ package com.valtaza.playphone.lib.data;
 
 import androidx.annotation.Keep;
 
-import com.blankj.utilcode.util.n;
+import com.blankj.utilcode.util.GsonUtils;
 import com.google.gson.reflect.TypeToken;
 
 import java.util.List;
@@ -24,7 +24,7 @@ public class DataProvider {
     public static List<BgmBean> getBgmList() {
         if (sBgmBeanList == null) {
             String s = AssetUtil.readFile2Str(PATH_BGM);
-            sBgmBeanList = n.a(s, new TypeToken<List<BgmBean>>() {}.getType());
+            sBgmBeanList = GsonUtils.fromJson(s, new TypeToken<List<BgmBean>>() {}.getType());
         }
         return sBgmBeanList;
     }
@@ -32,7 +32,7 @@ public class DataProvider {
     public static List<ThemeBean> getThemeList() {
         if (sThemeBeanList == null) {
             String s = AssetUtil.readFile2Str(PATH_THEME);
-            sThemeBeanList = n.a(s, new TypeToken<List<ThemeBean>>() {}.getType());
+            sThemeBeanList = GsonUtils.fromJson(s, new TypeToken<List<ThemeBean>>() {}.getType());
         }
         return sThemeBeanList;
     }

@@ -2,7 +2,7 @@ package com.valtaza.playphone.lib.db;
 
 import androidx.room.Room;
 
-import com.blankj.utilcode.util.m0;
+import com.blankj.utilcode.util.Utils;
 
 public class LockDatabaseHolder {
     public static LockDatabaseHolder instance;
@@ -10,7 +10,7 @@ public class LockDatabaseHolder {
     public LockDatabase database;
 
     public LockDatabaseHolder() {
-        database = Room.databaseBuilder(m0.a(), LockDatabase.class, "lock.db")
+        database = Room.databaseBuilder(Utils.getApp(), LockDatabase.class, "lock.db")
             .allowMainThreadQueries()
             .fallbackToDestructiveMigration()
             .build();
