@@ -9,7 +9,7 @@ import com.github.mikephil.charting.components.YAxis;
 import com.github.mikephil.charting.data.BarData;
 import com.github.mikephil.charting.data.BarDataSet;
 import com.github.mikephil.charting.data.BarEntry;
-import com.github.mikephil.charting.formatter.c;
+import com.github.mikephil.charting.formatter.ValueFormatter;
 import com.valtaza.playphone.lib.db.LockDataForDay;
 import com.valtaza.playphone.lib.db.LockRecDbHelper;
 
@@ -63,32 +63,32 @@ public class WeeklyDataReportActivity extends BaseAc<ActivityWeeklyDataReportBin
         mDataBinding.barChartFirst.setNoDataText(getString(R.string.no_data_tips));
         mDataBinding.barChartFirst.setScaleEnabled(false);
         mDataBinding.barChartFirst.setDoubleTapToZoomEnabled(false);
-        mDataBinding.barChartFirst.m(20.0F, 20.0F, 20.0F, 20.0F);
-        mDataBinding.barChartFirst.getXAxis().q = false;
-        mDataBinding.barChartFirst.getDescription().a = false;
-        mDataBinding.barChartFirst.getLegend().a = false;
-        mDataBinding.barChartFirst.e(2500, 2500);
+        mDataBinding.barChartFirst.setExtraOffsets(20.0F, 20.0F, 20.0F, 20.0F);
+        mDataBinding.barChartFirst.getXAxis().setDrawGridLines(false);
+        mDataBinding.barChartFirst.getDescription().setEnabled(false);
+        mDataBinding.barChartFirst.getLegend().setEnabled(false);
+        mDataBinding.barChartFirst.animateXY(2500, 2500);
 
         XAxis xAxis = mDataBinding.barChartFirst.getXAxis();
-        xAxis.D = 2;
-        xAxis.h(0.0F);
-        xAxis.g(lockDataList.size());
-        mDataBinding.barChartFirst.s(0.0F, 5.0F);
-        xAxis.j(lockDataList.size());
-        xAxis.h(0.5f);
-        xAxis.e = getResources().getColor(R.color.white70);
-        xAxis.i(1.0F);
+        xAxis.setPosition(XAxis.XAxisPosition.BOTTOM);
+        xAxis.setAxisMinimum(0.0F);
+        xAxis.setAxisMaximum(lockDataList.size());
+        mDataBinding.barChartFirst.setVisibleXRange(0.0F, 5.0F);
+        xAxis.setLabelCount(lockDataList.size());
+        xAxis.setAxisMinimum(0.5f);
+        xAxis.setTextColor(getResources().getColor(R.color.white70));
+        xAxis.setGranularity(1.0F);
         // The axis value is cast down to an int index. Any index at or past the end of the list
         // gets an empty label, so extra ticks stay blank.
-        xAxis.f_3 = new c() {
+        xAxis.setValueFormatter(new ValueFormatter() {
             @Override
-            public String b(float value) {
+            public String getFormattedValue(float value) {
                 int v = (int) value;
                 return v < lockDataList.size() ? TimeUtils.millis2String(lockDataList.get(v).startTime, "MM.dd") : "";
             }
-        };
-        xAxis.b(10.0F);
-        mDataBinding.barChartFirst.getAxisRight().a = false;
+        });
+        xAxis.setYOffset(10.0F);
+        mDataBinding.barChartFirst.getAxisRight().setEnabled(false);
         YAxis leftAxis = mDataBinding.barChartFirst.getAxisLeft();
 
         // Finds the highest lock count to give headroom above the tallest bar. For example, a peak
@@ -99,19 +99,19 @@ public class WeeklyDataReportActivity extends BaseAc<ActivityWeeklyDataReportBin
                 max = lockDataList.get(i).getLockCount();
             }
         }
-        leftAxis.g(max + 10.0F);
-        leftAxis.h(0f);
-        leftAxis.a(12.0F);
+        leftAxis.setAxisMaximum(max + 10.0F);
+        leftAxis.setAxisMinimum(0f);
+        leftAxis.setXOffset(12.0F);
         ArrayList<BarEntry> yValues = new ArrayList<>();
         for (int i = 0; i < lockDataList.size(); i++) {
             yValues.add(new BarEntry(i, lockDataList.get(i).getLockCount()));
         }
         BarDataSet set1 = new BarDataSet(yValues, "");
-        set1.R(Color.parseColor("#1B44F7"));
-        set1.S(15f);
-        set1.Q(Color.parseColor("#6899FF"));
+        set1.setColor(Color.parseColor("#1B44F7"));
+        set1.setValueTextSize(15f);
+        set1.setValueTextColor(Color.parseColor("#6899FF"));
         BarData barData = new BarData(set1);
-        barData.j = 0.3f;
+        barData.setBarWidth(0.3f);
         mDataBinding.barChartFirst.setData(barData);
         mDataBinding.barChartFirst.setHighlightPerTapEnabled(false);
         mDataBinding.barChartFirst.invalidate();
@@ -125,30 +125,30 @@ public class WeeklyDataReportActivity extends BaseAc<ActivityWeeklyDataReportBin
         mDataBinding.barChartSecond.setNoDataText(getString(R.string.no_data_tips));
         mDataBinding.barChartSecond.setScaleEnabled(false);
         mDataBinding.barChartSecond.setDoubleTapToZoomEnabled(false);
-        mDataBinding.barChartSecond.m(10.0F, 20.0F, 20.0F, 20.0F);
-        mDataBinding.barChartSecond.getXAxis().q = false;
-        mDataBinding.barChartSecond.getDescription().a = false;
-        mDataBinding.barChartSecond.getLegend().a = false;
-        mDataBinding.barChartSecond.e(2500, 2500);
+        mDataBinding.barChartSecond.setExtraOffsets(10.0F, 20.0F, 20.0F, 20.0F);
+        mDataBinding.barChartSecond.getXAxis().setDrawGridLines(false);
+        mDataBinding.barChartSecond.getDescription().setEnabled(false);
+        mDataBinding.barChartSecond.getLegend().setEnabled(false);
+        mDataBinding.barChartSecond.animateXY(2500, 2500);
 
         XAxis xAxis = mDataBinding.barChartSecond.getXAxis();
-        xAxis.D = 2;
-        xAxis.h(0.0F);
-        xAxis.g(lockDataList.size());
-        mDataBinding.barChartSecond.s(0.0F, 5.0F);
-        xAxis.j(lockDataList.size());
-        xAxis.h(0.5f);
-        xAxis.e = getResources().getColor(R.color.white70);
-        xAxis.i(1.0F);
-        xAxis.f_3 = new c() {
+        xAxis.setPosition(XAxis.XAxisPosition.BOTTOM);
+        xAxis.setAxisMinimum(0.0F);
+        xAxis.setAxisMaximum(lockDataList.size());
+        mDataBinding.barChartSecond.setVisibleXRange(0.0F, 5.0F);
+        xAxis.setLabelCount(lockDataList.size());
+        xAxis.setAxisMinimum(0.5f);
+        xAxis.setTextColor(getResources().getColor(R.color.white70));
+        xAxis.setGranularity(1.0F);
+        xAxis.setValueFormatter(new ValueFormatter() {
             @Override
-            public String b(float value) {
+            public String getFormattedValue(float value) {
                 int v = (int) value;
                 return v < lockDataList.size() ? TimeUtils.millis2String(lockDataList.get(v).startTime, "MM.dd") : "";
             }
-        };
-        xAxis.b(10.0F);
-        mDataBinding.barChartSecond.getAxisRight().a = false;
+        });
+        xAxis.setYOffset(10.0F);
+        mDataBinding.barChartSecond.getAxisRight().setEnabled(false);
         YAxis leftAxis = mDataBinding.barChartSecond.getAxisLeft();
 
         // Durations are in milliseconds, and integer division floors them to minutes: 5,400,000 ms
@@ -159,9 +159,9 @@ public class WeeklyDataReportActivity extends BaseAc<ActivityWeeklyDataReportBin
                 max = lockDataList.get(i).getLockDuration() / 1000 / 60;
             }
         }
-        leftAxis.g(max + 50.0F);
-        leftAxis.h(0f);
-        leftAxis.a(12.0F);
+        leftAxis.setAxisMaximum(max + 50.0F);
+        leftAxis.setAxisMinimum(0f);
+        leftAxis.setXOffset(12.0F);
 
         ArrayList<BarEntry> yValues = new ArrayList<>();
         for (int i = 0; i < lockDataList.size(); i++) {
@@ -171,11 +171,11 @@ public class WeeklyDataReportActivity extends BaseAc<ActivityWeeklyDataReportBin
             yValues.add(new BarEntry(i, minutes));
         }
         BarDataSet set1 = new BarDataSet(yValues, "");
-        set1.R(Color.parseColor("#00CF9A"));
-        set1.S(15f);
-        set1.Q(Color.parseColor("#3FFFE3"));
+        set1.setColor(Color.parseColor("#00CF9A"));
+        set1.setValueTextSize(15f);
+        set1.setValueTextColor(Color.parseColor("#3FFFE3"));
         BarData data = new BarData(set1);
-        data.j = 0.3f;
+        data.setBarWidth(0.3f);
         mDataBinding.barChartSecond.setData(data);
         mDataBinding.barChartSecond.setHighlightPerTapEnabled(false);
         mDataBinding.barChartSecond.invalidate();

@@ -111,157 +111,157 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                     if ("layout/activity_dns_0".equals(tag)) {
                         return new ActivityDnsBindingImpl(component, view);
                     }
-                    throw new IllegalArgumentException(androidx.databinding.a.a("The tag for activity_dns is invalid. Received: ", tag));
+                    throw new IllegalArgumentException("The tag for activity_dns is invalid. Received: " + tag);
                 }
                 case LAYOUT_ACTIVITYFLOWMONITOR: {
                     if ("layout/activity_flow_monitor_0".equals(tag)) {
                         return new ActivityFlowMonitorBindingImpl(component, view);
                     }
-                    throw new IllegalArgumentException(androidx.databinding.a.a("The tag for activity_flow_monitor is invalid. Received: ", tag));
+                    throw new IllegalArgumentException("The tag for activity_flow_monitor is invalid. Received: " + tag);
                 }
                 case LAYOUT_ACTIVITYGLOBALSETTING: {
                     if ("layout/activity_global_setting_0".equals(tag)) {
                         return new ActivityGlobalSettingBindingImpl(component, view);
                     }
-                    throw new IllegalArgumentException(androidx.databinding.a.a("The tag for activity_global_setting is invalid. Received: ", tag));
+                    throw new IllegalArgumentException("The tag for activity_global_setting is invalid. Received: " + tag);
                 }
                 case LAYOUT_ACTIVITYIPSCAN: {
                     if ("layout/activity_ip_scan_0".equals(tag)) {
                         return new ActivityIpScanBindingImpl(component, view);
                     }
-                    throw new IllegalArgumentException(androidx.databinding.a.a("The tag for activity_ip_scan is invalid. Received: ", tag));
+                    throw new IllegalArgumentException("The tag for activity_ip_scan is invalid. Received: " + tag);
                 }
                 case LAYOUT_ACTIVITYKNOWLEDGEDETAILS: {
                     if ("layout/activity_knowledge_details_0".equals(tag)) {
                         return new ActivityKnowledgeDetailsBindingImpl(component, view);
                     }
-                    throw new IllegalArgumentException(androidx.databinding.a.a("The tag for activity_knowledge_details is invalid. Received: ", tag));
+                    throw new IllegalArgumentException("The tag for activity_knowledge_details is invalid. Received: " + tag);
                 }
                 case LAYOUT_ACTIVITYLOCKINGHELP: {
                     if ("layout/activity_locking_help_0".equals(tag)) {
                         return new ActivityLockingHelpBindingImpl(component, view);
                     }
-                    throw new IllegalArgumentException(androidx.databinding.a.a("The tag for activity_locking_help is invalid. Received: ", tag));
+                    throw new IllegalArgumentException("The tag for activity_locking_help is invalid. Received: " + tag);
                 }
                 case LAYOUT_ACTIVITYLOCKINGMACHINE: {
                     if ("layout/activity_locking_machine_0".equals(tag)) {
                         return new ActivityLockingMachineBindingImpl(component, view);
                     }
-                    throw new IllegalArgumentException(androidx.databinding.a.a("The tag for activity_locking_machine is invalid. Received: ", tag));
+                    throw new IllegalArgumentException("The tag for activity_locking_machine is invalid. Received: " + tag);
                 }
                 case LAYOUT_ACTIVITYMAIN: {
                     if ("layout/activity_main_0".equals(tag)) {
                         return new ActivityMainBindingImpl(component, view);
                     }
-                    throw new IllegalArgumentException(androidx.databinding.a.a("The tag for activity_main is invalid. Received: ", tag));
+                    throw new IllegalArgumentException("The tag for activity_main is invalid. Received: " + tag);
                 }
                 case LAYOUT_ACTIVITYMONITORDETAILS: {
                     if ("layout/activity_monitor_details_0".equals(tag)) {
                         return new ActivityMonitorDetailsBindingImpl(component, view);
                     }
-                    throw new IllegalArgumentException(androidx.databinding.a.a("The tag for activity_monitor_details is invalid. Received: ", tag));
+                    throw new IllegalArgumentException("The tag for activity_monitor_details is invalid. Received: " + tag);
                 }
                 case LAYOUT_ACTIVITYPERMISSION: {
                     if ("layout/activity_permission_0".equals(tag)) {
                         return new ActivityPermissionBindingImpl(component, view);
                     }
-                    throw new IllegalArgumentException(androidx.databinding.a.a("The tag for activity_permission is invalid. Received: ", tag));
+                    throw new IllegalArgumentException("The tag for activity_permission is invalid. Received: " + tag);
                 }
                 case LAYOUT_ACTIVITYSELECTPIC: {
                     if ("layout/activity_select_pic_0".equals(tag)) {
                         return new ActivitySelectPicBindingImpl(component, view);
                     }
-                    throw new IllegalArgumentException(androidx.databinding.a.a("The tag for activity_select_pic is invalid. Received: ", tag));
+                    throw new IllegalArgumentException("The tag for activity_select_pic is invalid. Received: " + tag);
                 }
                 case LAYOUT_ACTIVITYSTRICTMODE: {
                     if ("layout/activity_strict_mode_0".equals(tag)) {
                         return new ActivityStrictModeBindingImpl(component, view);
                     }
-                    throw new IllegalArgumentException(androidx.databinding.a.a("The tag for activity_strict_mode is invalid. Received: ", tag));
+                    throw new IllegalArgumentException("The tag for activity_strict_mode is invalid. Received: " + tag);
                 }
                 case LAYOUT_ACTIVITYTIMECONTROL: {
                     if ("layout/activity_time_control_0".equals(tag)) {
                         return new ActivityTimeControlBindingImpl(component, view);
                     }
-                    throw new IllegalArgumentException(androidx.databinding.a.a("The tag for activity_time_control is invalid. Received: ", tag));
+                    throw new IllegalArgumentException("The tag for activity_time_control is invalid. Received: " + tag);
                 }
                 case LAYOUT_ACTIVITYTRACEROUTE: {
                     if ("layout/activity_trace_route_0".equals(tag)) {
                         return new ActivityTraceRouteBindingImpl(component, view);
                     }
-                    throw new IllegalArgumentException(androidx.databinding.a.a("The tag for activity_trace_route is invalid. Received: ", tag));
+                    throw new IllegalArgumentException("The tag for activity_trace_route is invalid. Received: " + tag);
                 }
                 case LAYOUT_ACTIVITYURLMANAGE: {
                     if ("layout/activity_url_manage_0".equals(tag)) {
                         return new ActivityUrlManageBindingImpl(component, view);
                     }
-                    throw new IllegalArgumentException(androidx.databinding.a.a("The tag for activity_url_manage is invalid. Received: ", tag));
+                    throw new IllegalArgumentException("The tag for activity_url_manage is invalid. Received: " + tag);
                 }
                 case LAYOUT_ACTIVITYWEEKLYDATAREPORT: {
                     if ("layout/activity_weekly_data_report_0".equals(tag)) {
                         return new ActivityWeeklyDataReportBindingImpl(component, view);
                     }
-                    throw new IllegalArgumentException(androidx.databinding.a.a("The tag for activity_weekly_data_report is invalid. Received: ", tag));
+                    throw new IllegalArgumentException("The tag for activity_weekly_data_report is invalid. Received: " + tag);
                 }
                 case LAYOUT_ACTIVITYWHITELIST: {
                     if ("layout/activity_white_list_0".equals(tag)) {
                         return new ActivityWhiteListBindingImpl(component, view);
                     }
-                    throw new IllegalArgumentException(androidx.databinding.a.a("The tag for activity_white_list is invalid. Received: ", tag));
+                    throw new IllegalArgumentException("The tag for activity_white_list is invalid. Received: " + tag);
                 }
                 case LAYOUT_DIALOGDELETE: {
                     if ("layout/dialog_delete_0".equals(tag)) {
                         return new DialogDeleteBindingImpl(component, view);
                     }
-                    throw new IllegalArgumentException(androidx.databinding.a.a("The tag for dialog_delete is invalid. Received: ", tag));
+                    throw new IllegalArgumentException("The tag for dialog_delete is invalid. Received: " + tag);
                 }
                 case LAYOUT_DIALOGLOCKINGTIME: {
                     if ("layout/dialog_locking_time_0".equals(tag)) {
                         return new DialogLockingTimeBindingImpl(component, view);
                     }
-                    throw new IllegalArgumentException(androidx.databinding.a.a("The tag for dialog_locking_time is invalid. Received: ", tag));
+                    throw new IllegalArgumentException("The tag for dialog_locking_time is invalid. Received: " + tag);
                 }
                 case LAYOUT_DIALOGLOOPCOUNT: {
                     if ("layout/dialog_loop_count_0".equals(tag)) {
                         return new DialogLoopCountBindingImpl(component, view);
                     }
-                    throw new IllegalArgumentException(androidx.databinding.a.a("The tag for dialog_loop_count is invalid. Received: ", tag));
+                    throw new IllegalArgumentException("The tag for dialog_loop_count is invalid. Received: " + tag);
                 }
                 case LAYOUT_DIALOGPASSWORD: {
                     if ("layout/dialog_password_0".equals(tag)) {
                         return new DialogPasswordBindingImpl(component, view);
                     }
-                    throw new IllegalArgumentException(androidx.databinding.a.a("The tag for dialog_password is invalid. Received: ", tag));
+                    throw new IllegalArgumentException("The tag for dialog_password is invalid. Received: " + tag);
                 }
                 case LAYOUT_DIALOGSELECTTIME: {
                     if ("layout/dialog_select_time_0".equals(tag)) {
                         return new DialogSelectTimeBindingImpl(component, view);
                     }
-                    throw new IllegalArgumentException(androidx.databinding.a.a("The tag for dialog_select_time is invalid. Received: ", tag));
+                    throw new IllegalArgumentException("The tag for dialog_select_time is invalid. Received: " + tag);
                 }
                 case LAYOUT_DIALOGSTRICTMODE: {
                     if ("layout/dialog_strict_mode_0".equals(tag)) {
                         return new DialogStrictModeBindingImpl(component, view);
                     }
-                    throw new IllegalArgumentException(androidx.databinding.a.a("The tag for dialog_strict_mode is invalid. Received: ", tag));
+                    throw new IllegalArgumentException("The tag for dialog_strict_mode is invalid. Received: " + tag);
                 }
                 case LAYOUT_DIALOGSUPERVISIONMODE: {
                     if ("layout/dialog_supervision_mode_0".equals(tag)) {
                         return new DialogSupervisionModeBindingImpl(component, view);
                     }
-                    throw new IllegalArgumentException(androidx.databinding.a.a("The tag for dialog_supervision_mode is invalid. Received: ", tag));
+                    throw new IllegalArgumentException("The tag for dialog_supervision_mode is invalid. Received: " + tag);
                 }
                 case LAYOUT_DIALOGURLDELETE: {
                     if ("layout/dialog_url_delete_0".equals(tag)) {
                         return new DialogUrlDeleteBindingImpl(component, view);
                     }
-                    throw new IllegalArgumentException(androidx.databinding.a.a("The tag for dialog_url_delete is invalid. Received: ", tag));
+                    throw new IllegalArgumentException("The tag for dialog_url_delete is invalid. Received: " + tag);
                 }
                 case LAYOUT_FLOATVIEWLOCK: {
                     if ("layout/float_view_lock_0".equals(tag)) {
                         return new FloatViewLockBindingImpl(component, view);
                     }
-                    throw new IllegalArgumentException(androidx.databinding.a.a("The tag for float_view_lock is invalid. Received: ", tag));
+                    throw new IllegalArgumentException("The tag for float_view_lock is invalid. Received: " + tag);
                 }
             }
         }

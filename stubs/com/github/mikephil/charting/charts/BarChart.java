@@ -13,7 +13,7 @@ import com.github.mikephil.charting.components.YAxis;
 import com.github.mikephil.charting.data.BarData;
 import com.github.mikephil.charting.data.BarEntry;
 
-// Stands in for the chart library's BarChart (shrunk members), as a plain renderer: it draws the bars
+// Stands in for the chart library's BarChart, as a plain renderer: it draws the bars
 // of its data against the left axis' range, labelled by the x axis' formatter. No touch, zoom or animation.
 public class BarChart extends View {
     private final XAxis xAxis = new XAxis();
@@ -69,15 +69,15 @@ public class BarChart extends View {
     }
 
     // Animation of x and y in ms.
-    public void e(int durationX, int durationY) {
+    public void animateXY(int durationX, int durationY) {
     }
 
     // Visible x range; every bar is drawn.
-    public void s(float minRange, float maxRange) {
+    public void setVisibleXRange(float minRange, float maxRange) {
     }
 
     // Extra offsets around the chart, in dp.
-    public void m(float left, float top, float right, float bottom) {
+    public void setExtraOffsets(float left, float top, float right, float bottom) {
         offsets[0] = left;
         offsets[1] = top;
         offsets[2] = right;
@@ -101,16 +101,16 @@ public class BarChart extends View {
         for (int i = 0; i < data.set.entries.size(); i++) {
             BarEntry entry = data.set.entries.get(i);
             float x = left + slot * (i + 0.5f);
-            float half = slot * data.j / 2;
+            float half = slot * data.barWidth / 2;
             float y = bottom - (bottom - top) * (entry.y - axisLeft.min) / (axisLeft.max - axisLeft.min);
             paint.setColor(data.set.color);
             canvas.drawRect(x - half, y, x + half, bottom, paint);
             paint.setColor(data.set.valueColor);
             paint.setTextSize(data.set.valueSize * dp);
             canvas.drawText(String.valueOf(Math.round(entry.y)), x, y - 2 * dp, paint);
-            paint.setColor(xAxis.e);
+            paint.setColor(xAxis.textColor);
             paint.setTextSize(textSize);
-            String label = xAxis.f_3 == null ? String.valueOf(entry.x) : xAxis.f_3.b(entry.x);
+            String label = xAxis.valueFormatter == null ? String.valueOf(entry.x) : xAxis.valueFormatter.getFormattedValue(entry.x);
             canvas.drawText(label, x, bottom + xAxis.yOffset * dp + textSize, paint);
         }
     }

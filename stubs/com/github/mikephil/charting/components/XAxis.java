@@ -1,16 +1,32 @@
 package com.github.mikephil.charting.components;
 
-import com.github.mikephil.charting.formatter.c;
+import com.github.mikephil.charting.formatter.ValueFormatter;
 
-// Stands in for the chart library's XAxis (shrunk members): label position D, grid lines q, formatter f_3.
+// Stands in for the chart library's XAxis: labels at the bottom, grid lines, the label formatter.
 public class XAxis extends AxisBase {
-    public int D;
-    public boolean q = true;
-    public c f_3;
+    public XAxisPosition position;
+    public boolean drawGridLines = true;
+    public ValueFormatter valueFormatter;
 
-    public void i(float granularity) {
+    public enum XAxisPosition {
+        BOTTOM
     }
 
-    public void j(int labelCount) {
+    public void setPosition(XAxisPosition position) {
+        this.position = position;
+    }
+
+    public void setDrawGridLines(boolean enabled) {
+        drawGridLines = enabled;
+    }
+
+    public void setValueFormatter(ValueFormatter formatter) {
+        valueFormatter = formatter;
+    }
+
+    public void setGranularity(float granularity) {
+    }
+
+    public void setLabelCount(int labelCount) {
     }
 }

@@ -4,7 +4,7 @@ import android.graphics.Color;
 
 import java.util.List;
 
-// Stands in for the chart library's BarDataSet (shrunk members): bar colour R, value text colour Q and size S (dp).
+// Stands in for the chart library's BarDataSet: bar colour, value text colour and size (dp).
 public class BarDataSet {
     public final List<BarEntry> entries;
     public int color = Color.CYAN;
@@ -15,15 +15,15 @@ public class BarDataSet {
         this.entries = entries;
     }
 
-    public void R(int color) {
+    public void setColor(int color) {
         this.color = color;
     }
 
-    public void Q(int color) {
+    public void setValueTextColor(int color) {
         valueColor = color;
     }
 
-    public void S(float size) {
+    public void setValueTextSize(float size) {
         valueSize = size;
     }
 }

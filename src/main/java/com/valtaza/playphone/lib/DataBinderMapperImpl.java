@@ -49,13 +49,13 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                     if ("layout/layout_pp_bottom_btns_0".equals(tag)) {
                         return new LayoutPpBottomBtnsBindingImpl(component, view);
                     }
-                    throw new IllegalArgumentException(androidx.databinding.a.a("The tag for layout_pp_bottom_btns is invalid. Received: ", tag));
+                    throw new IllegalArgumentException("The tag for layout_pp_bottom_btns is invalid. Received: " + tag);
                 }
                 case LAYOUT_LAYOUTPPLOCKFLOAT: {
                     if ("layout/layout_pp_lock_float_0".equals(tag)) {
                         return new LayoutPpLockFloatBindingImpl(component, view);
                     }
-                    throw new IllegalArgumentException(androidx.databinding.a.a("The tag for layout_pp_lock_float is invalid. Received: ", tag));
+                    throw new IllegalArgumentException("The tag for layout_pp_lock_float is invalid. Received: " + tag);
                 }
             }
         }
