@@ -8,7 +8,7 @@ import com.valtaza.landevscanner.lib.model.LanDevScanner;
 /**
  * Receives LanDevScanner events for the IpScanActivity it is given.
  */
-public class ScanCallback implements LanDevScanner.e {
+public class ScanCallback implements LanDevScanner.Callback {
     public final IpScanActivity activity;
 
     public ScanCallback(IpScanActivity activity) {

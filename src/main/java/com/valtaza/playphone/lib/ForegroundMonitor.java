@@ -5,6 +5,7 @@ import android.app.usage.UsageStatsManager;
 import android.content.Context;
 import android.os.Handler;
 import android.os.HandlerThread;
+import android.text.format.DateUtils;
 
 import com.blankj.utilcode.util.ThreadUtils;
 import com.blankj.utilcode.util.Utils;
@@ -58,7 +59,7 @@ public class ForegroundMonitor {
             long time = System.currentTimeMillis();
             // Looks at the last hour of usage. Without usage access the list can be empty, and
             // then this poll does nothing.
-            List<UsageStats> stats = usageStatsManager.queryUsageStats(UsageStatsManager.INTERVAL_BEST, time - 1000 * 60 * 60, time);
+            List<UsageStats> stats = usageStatsManager.queryUsageStats(UsageStatsManager.INTERVAL_BEST, time - DateUtils.HOUR_IN_MILLIS, time);
             if (stats != null && !stats.isEmpty()) {
                 newApp = new ForegroundApp();
                 SortedMap<Long, UsageStats> sortedMap = new TreeMap<>();
@@ -66,8 +67,8 @@ public class ForegroundMonitor {
                     // 保存一份主页的应用统计信息，和检测白名单时的时间做一次比较
                     if (homeApps.contains(usageStats.getPackageName())) {
                         // Keeps the first launcher entry in the list for the whitelist comparison.
-                        if (newApp.stats == null) {
-                            newApp.stats = usageStats;
+                        if (newApp.launcherStats == null) {
+                            newApp.launcherStats = usageStats;
                         }
                     }
                     // Keyed by last-used time, so the latest key is taken as the foreground app.
@@ -84,8 +85,8 @@ public class ForegroundMonitor {
                 // For a whitelisted app the float is shown only when the launcher's last-used time
                 // has advanced since the previous poll.
                 if (whiteAppManager.isWhiteApp(newApp.packageName)) {
-                    if (newApp.stats != null && lastApp != null && lastApp.stats != null) {
-                        if (newApp.stats.getLastTimeUsed() > lastApp.stats.getLastTimeUsed()) {
+                    if (newApp.launcherStats != null && lastApp != null && lastApp.launcherStats != null) {
+                        if (newApp.launcherStats.getLastTimeUsed() > lastApp.launcherStats.getLastTimeUsed()) {
                             ThreadUtils.runOnUiThread(new LockFloatShowTask(ForegroundMonitor.this));
                         }
                     }
@@ -103,6 +104,6 @@ public class ForegroundMonitor {
 
     public class ForegroundApp {
         public String packageName;
-        public UsageStats stats;
+        public UsageStats launcherStats;
     }
 }

@@ -107,11 +107,11 @@ public class LockController {
      */
     public void startTask(LockTask task) {
         if (currentTask != null) {
-            Log.e("e", "startTask: there have running task, can not start new task now.");
+            Log.e("LockController", "startTask: there have running task, can not start new task now.");
             return;
         }
         if (task.lockDuration <= 0) {
-            Log.e("e", "startTask: bad task, the task duration must be greater than 0.");
+            Log.e("LockController", "startTask: bad task, the task duration must be greater than 0.");
             return;
         }
         currentTask = task;

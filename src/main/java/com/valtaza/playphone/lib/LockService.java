@@ -21,7 +21,7 @@ import com.valtaza.playphone.lib.ui.LockFloatView;
 import lei.bao.netcc.R;
 
 /**
- * Foreground service that drives LockController. It shows the lock float view on the executor's
+ * Foreground service that drives LockController. It shows the lock float view on the controller's
  * onStart and hides it on onEnd.
  */
 @Keep
@@ -46,7 +46,7 @@ public class LockService extends Service implements LockController.LockListener 
 
     private boolean haveBeenForeground = false;
     private BaseLockFloatView mFloatView;
-    private LockController mTaskExecutor;
+    private LockController mLockController;
 
     @Nullable
     @Override
@@ -60,9 +60,9 @@ public class LockService extends Service implements LockController.LockListener 
         // A view passed to setCustomLockFloatView is only read here. It must be set before the
         // service is created, or the default LockFloatView is used.
         mFloatView = sCustomLockFloatView;
-        mTaskExecutor = LockController.getInstance();
-        // The executor is shared, so each new service instance takes over as its listener.
-        mTaskExecutor.listener = this;
+        mLockController = LockController.getInstance();
+        // The controller is shared, so each new service instance takes over as its listener.
+        mLockController.listener = this;
         // start the background timing thread once
         WeekdayHelper weekdayHelper = WeekdayHelper.getInstance();
         // A null thread means the timer is not running. This check keeps a later onCreate from
@@ -101,7 +101,7 @@ public class LockService extends Service implements LockController.LockListener 
         if (intent != null && intent.hasExtra("data")) {
             LockTask task = (LockTask) intent.getSerializableExtra("data");
             if (task != null) {
-                mTaskExecutor.startTask(task);
+                mLockController.startTask(task);
             }
         }
         // After the system kills the service it restarts it with a null intent, which the check
@@ -114,7 +114,7 @@ public class LockService extends Service implements LockController.LockListener 
         if (haveBeenForeground) {
             return;
         }
-        String id = "channel_lock";
+        String channelId = "channel_lock";
         Notification.Builder builder = new Notification.Builder(getApplicationContext());
         builder.setSmallIcon(android.R.drawable.ic_lock_lock);
         // Notification channels exist only from Android O on. Older versions build the
@@ -122,10 +122,9 @@ public class LockService extends Service implements LockController.LockListener 
         if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.O) {
             NotificationManager manager = (NotificationManager) getSystemService(NOTIFICATION_SERVICE);
             String name = getString(R.string.foreground_service);
-            int importance = NotificationManager.IMPORTANCE_HIGH;
-            NotificationChannel mChannel = new NotificationChannel(id, name, importance);
-            manager.createNotificationChannel(mChannel);
-            builder.setChannelId(id);
+            NotificationChannel channel = new NotificationChannel(channelId, name, NotificationManager.IMPORTANCE_HIGH);
+            manager.createNotificationChannel(channel);
+            builder.setChannelId(channelId);
         }
         Notification notification = builder.build();
         notification.defaults = Notification.DEFAULT_SOUND;

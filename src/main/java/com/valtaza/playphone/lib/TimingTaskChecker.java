@@ -1,5 +1,6 @@
 package com.valtaza.playphone.lib;
 
+import android.text.format.DateUtils;
 import android.util.Log;
 
 import com.valtaza.playphone.lib.db.LockTask;
@@ -28,7 +29,7 @@ public class TimingTaskChecker implements Runnable {
     public void run() {
         List<LockTask> lockTasks = LockTaskDbHelper.getActiveTimingTask();
         if (lockTasks == null || lockTasks.size() == 0) {
-            Log.i("g", "check: no active timing task");
+            Log.i("TimingTaskChecker", "check: no active timing task");
         } else {
             LockTask targetTask = null;
             for (LockTask lockTask : lockTasks) {
@@ -41,7 +42,7 @@ public class TimingTaskChecker implements Runnable {
                 boolean matched = false;
                 // 86400000 ms is one day. For example, a 22:00 start (79200000) plus 4 h gives
                 // 93600000, so the window ends at 02:00 the next day.
-                if (endTime > 86400000L) {
+                if (endTime > DateUtils.DAY_IN_MILLIS) {
                     // 锁屏时段跨越零点
                     if (timeOfDay >= startTime) {
                         // Skipped if the task was force-exited earlier on the same calendar day.
@@ -50,8 +51,8 @@ public class TimingTaskChecker implements Runnable {
                                 != TimeUtil.getStartOfOneDay(lockTask.forceExitTime))) {
                             matched = true;
                         }
-                    } else if (timeOfDay < endTime - 86400000L
-                            && lockTask.isInWeek(scheduler.getWeekdayBit(now - 86400000L))) {
+                    } else if (timeOfDay < endTime - DateUtils.DAY_IN_MILLIS
+                            && lockTask.isInWeek(scheduler.getWeekdayBit(now - DateUtils.DAY_IN_MILLIS))) {
                         // 处于前一天开始的锁屏时段中
                         long forceExitTime = lockTask.forceExitTime;
                         // After midnight the weekday is checked for yesterday, when the window

@@ -30,7 +30,7 @@ public class LanDevScanner {
      * Each device that answers is reported, then the end once every probe is done, on the main
      * thread.
      */
-    public void startScan(e callback) {
+    public void startScan(Callback callback) {
         WifiManager wifiManager = (WifiManager) Utils.getApp().getApplicationContext().getSystemService(Context.WIFI_SERVICE);
         String address = Formatter.formatIpAddress(wifiManager.getConnectionInfo().getIpAddress());
         String prefix = address.substring(0, address.lastIndexOf('.') + 1);
@@ -53,7 +53,7 @@ public class LanDevScanner {
         pool.shutdown();
     }
 
-    public interface e {
+    public interface Callback {
         void onFound(LanDevInfo info);
 
         void onFinish();

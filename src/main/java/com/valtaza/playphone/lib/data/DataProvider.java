@@ -23,16 +23,16 @@ public class DataProvider {
      */
     public static List<BgmBean> getBgmList() {
         if (sBgmBeanList == null) {
-            String s = AssetUtil.readFile2Str(PATH_BGM);
-            sBgmBeanList = GsonUtils.fromJson(s, new TypeToken<List<BgmBean>>() {}.getType());
+            String json = AssetUtil.readFile2Str(PATH_BGM);
+            sBgmBeanList = GsonUtils.fromJson(json, new TypeToken<List<BgmBean>>() {}.getType());
         }
         return sBgmBeanList;
     }
 
     public static List<ThemeBean> getThemeList() {
         if (sThemeBeanList == null) {
-            String s = AssetUtil.readFile2Str(PATH_THEME);
-            sThemeBeanList = GsonUtils.fromJson(s, new TypeToken<List<ThemeBean>>() {}.getType());
+            String json = AssetUtil.readFile2Str(PATH_THEME);
+            sThemeBeanList = GsonUtils.fromJson(json, new TypeToken<List<ThemeBean>>() {}.getType());
         }
         return sThemeBeanList;
     }

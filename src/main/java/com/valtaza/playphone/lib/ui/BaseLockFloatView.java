@@ -24,7 +24,7 @@ public abstract class BaseLockFloatView extends BaseFloatView {
     @Override
     public WindowManager.LayoutParams createLayoutParams() {
         WindowManager.LayoutParams params = new WindowManager.LayoutParams();
-        params.type = 2038;
+        params.type = WindowManager.LayoutParams.TYPE_APPLICATION_OVERLAY;
         params.flags = WindowManager.LayoutParams.FLAG_TRANSLUCENT_STATUS | WindowManager.LayoutParams.FLAG_FULLSCREEN
                 | WindowManager.LayoutParams.FLAG_LAYOUT_NO_LIMITS | WindowManager.LayoutParams.FLAG_LAYOUT_IN_SCREEN;
         params.format = PixelFormat.TRANSPARENT;
@@ -58,10 +58,10 @@ public abstract class BaseLockFloatView extends BaseFloatView {
             if (monitor.thread == null) {
                 monitor.thread = new HandlerThread("whiteApp");
                 monitor.thread.start();
-                Handler handler = monitor.handler = new Handler(monitor.thread.getLooper());
+                monitor.handler = new Handler(monitor.thread.getLooper());
                 monitor.lastApp = null;
                 // The first check runs 1000 ms after the thread starts.
-                handler.postDelayed(monitor.checkTask, 1000L);
+                monitor.handler.postDelayed(monitor.checkTask, 1000L);
             }
         }
     }

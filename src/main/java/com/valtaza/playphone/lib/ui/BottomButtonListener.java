@@ -23,16 +23,14 @@ public final class BottomButtonListener implements View.OnClickListener {
         switch (this.kind) {
             // Kind 1 closes the panel, mutes, and stops the current sound effect.
             case 1: {
-                LockFloatView obj = this.owner;
-                obj.hidePanel();
-                obj.muted = true;
-                obj.stopEffect();
+                owner.hidePanel();
+                owner.muted = true;
+                owner.stopEffect();
                 return;
             }
             case 3: {
-                LockFloatView obj = this.owner;
-                obj.persistent = true;
-                obj.hidePanel();
+                owner.persistent = true;
+                owner.hidePanel();
                 return;
             }
             case 0:

@@ -17,18 +17,17 @@ public final class DialogActionListener implements View.OnClickListener {
 
     public final int action;
 
-    public DialogActionListener(int i) {
-        this.action = i;
+    public DialogActionListener(int action) {
+        this.action = action;
     }
 
     @Override
     public final void onClick(View view) {
-        int i = this.action;
         // 0 stops the lock task and 1 goes to the exit-dialog handler. Every other value goes to
         // the splash handler.
-        if (i == 0) {
+        if (action == 0) {
             LockController.getInstance().stopTask();
-        } else if (i != 1) {
+        } else if (action != 1) {
             ADBaseSplashActivity.handleClick(view);
         } else {
             DefExitAppDialog.handleClick(view);

@@ -3,6 +3,7 @@ package com.valtaza.playphone.lib.ui;
 import android.content.res.AssetFileDescriptor;
 import android.media.MediaPlayer;
 import android.text.TextUtils;
+import android.text.format.DateUtils;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.widget.RadioButton;
@@ -93,7 +94,7 @@ public class LockFloatView extends BaseLockFloatView {
             String hms = TimeUtil.getHHmmss(ms);
             // Under one hour (3,600,000 ms) the countdown drops the hour part. For example,
             // 3,599,000 ms uses the minutes-seconds form, and 3,600,000 ms keeps hours.
-            if (ms < 3600_000L) {
+            if (ms < DateUtils.HOUR_IN_MILLIS) {
                 hms = TimeUtil.getMmss(ms);
             }
             tv.setText(hms);
@@ -257,10 +258,10 @@ public class LockFloatView extends BaseLockFloatView {
      * must match. Values outside 0 to 8 fall back to the first layout with white icons.
      */
     public final void applyTheme(int position) {
-        Object obj = binding.themeContainer.getTag();
+        Object tag = binding.themeContainer.getTag();
         // Re-applying the current theme returns early, which also skips hidePanel and the icon
         // update.
-        if (obj != null && obj instanceof Integer && (Integer)obj == position) {
+        if (tag instanceof Integer && (Integer)tag == position) {
             return;
         }
 
@@ -389,10 +390,9 @@ public class LockFloatView extends BaseLockFloatView {
         stopBgm();
         stopEffect();
 
-        LockController controller = LockController.getInstance();
         // Session choices are reset only when the lock has ended, so the next lock reloads them
         // from GlobalConfig.
-        if (!controller.running) {
+        if (!LockController.getInstance().running) {
             bgm = null;
             theme = null;
 

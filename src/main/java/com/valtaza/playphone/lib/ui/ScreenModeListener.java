@@ -1,9 +1,8 @@
 package com.valtaza.playphone.lib.ui;
 
 import android.view.View;
+import android.view.WindowManager;
 import android.widget.RadioButton;
-
-import java.util.Objects;
 
 /**
  * Handles the three screen-mode radio buttons. firstButton and secondButton are the two buttons
@@ -15,24 +14,24 @@ public final class ScreenModeListener implements View.OnClickListener {
     public final LockFloatView owner;
     public final RadioButton secondButton;
 
-    public ScreenModeListener(LockFloatView lockFloatView, RadioButton radioButton, RadioButton radioButton2, int i) {
-        this.mode = i;
+    public ScreenModeListener(LockFloatView lockFloatView, RadioButton firstButton, RadioButton secondButton, int mode) {
+        this.mode = mode;
         // Every mode stores the same fields. mode only changes what onClick does.
-        switch (i) {
+        switch (mode) {
             default:
                 this.owner = lockFloatView;
-                this.firstButton = radioButton;
-                this.secondButton = radioButton2;
+                this.firstButton = firstButton;
+                this.secondButton = secondButton;
                 return;
             case 1:
                 this.owner = lockFloatView;
-                this.firstButton = radioButton;
-                this.secondButton = radioButton2;
+                this.firstButton = firstButton;
+                this.secondButton = secondButton;
                 return;
             case 2:
                 this.owner = lockFloatView;
-                this.firstButton = radioButton;
-                this.secondButton = radioButton2;
+                this.firstButton = firstButton;
+                this.secondButton = secondButton;
                 return;
         }
     }
@@ -43,55 +42,42 @@ public final class ScreenModeListener implements View.OnClickListener {
         // matching button.
         switch (this.mode) {
             case 0: {
-                LockFloatView obj = this.owner;
-                RadioButton radioButton = this.firstButton;
-                RadioButton radioButton2 = this.secondButton;
-                // Throws NullPointerException if the listener was built without an owner.
-                Objects.requireNonNull(obj);
                 // Selection is managed by hand, so the clicked view is selected and the other two
                 // are cleared.
                 view.setSelected(true);
-                radioButton.setSelected(false);
-                radioButton2.setSelected(false);
-                // Mode 0 (keep the screen on) removes flag 2097152 and adds flag 128. Mode 1 does the
-                // reverse. Any other mode removes both.
-                obj.delWindowFlag(2097152);
-                obj.addWindowFlag(128);
+                firstButton.setSelected(false);
+                secondButton.setSelected(false);
+                // Mode 0 (keep the screen on) removes FLAG_TURN_SCREEN_ON and adds
+                // FLAG_KEEP_SCREEN_ON. Mode 1 does the reverse. Any other mode removes both.
+                owner.delWindowFlag(WindowManager.LayoutParams.FLAG_TURN_SCREEN_ON);
+                owner.addWindowFlag(WindowManager.LayoutParams.FLAG_KEEP_SCREEN_ON);
                 // Called only after both flag changes.
-                obj.updateViewLayoutParams();
-                obj.screenMode = 1;
+                owner.updateViewLayoutParams();
+                owner.screenMode = 1;
                 // The panel closes after any choice.
-                obj.hidePanel();
+                owner.hidePanel();
                 return;
             }
             case 1: {
-                LockFloatView obj = this.owner;
-                RadioButton radioButton = this.firstButton;
-                RadioButton radioButton2 = this.secondButton;
-                Objects.requireNonNull(obj);
                 view.setSelected(true);
-                radioButton.setSelected(false);
-                radioButton2.setSelected(false);
-                obj.delWindowFlag(128);
-                obj.addWindowFlag(2097152);
-                obj.updateViewLayoutParams();
-                obj.screenMode = 2;
-                obj.hidePanel();
+                firstButton.setSelected(false);
+                secondButton.setSelected(false);
+                owner.delWindowFlag(WindowManager.LayoutParams.FLAG_KEEP_SCREEN_ON);
+                owner.addWindowFlag(WindowManager.LayoutParams.FLAG_TURN_SCREEN_ON);
+                owner.updateViewLayoutParams();
+                owner.screenMode = 2;
+                owner.hidePanel();
                 return;
             }
             default: {
-                LockFloatView obj = this.owner;
-                RadioButton radioButton = this.firstButton;
-                RadioButton radioButton2 = this.secondButton;
-                Objects.requireNonNull(obj);
                 view.setSelected(true);
-                radioButton.setSelected(false);
-                radioButton2.setSelected(false);
-                obj.delWindowFlag(128);
-                obj.delWindowFlag(2097152);
-                obj.updateViewLayoutParams();
-                obj.screenMode = 3;
-                obj.hidePanel();
+                firstButton.setSelected(false);
+                secondButton.setSelected(false);
+                owner.delWindowFlag(WindowManager.LayoutParams.FLAG_KEEP_SCREEN_ON);
+                owner.delWindowFlag(WindowManager.LayoutParams.FLAG_TURN_SCREEN_ON);
+                owner.updateViewLayoutParams();
+                owner.screenMode = 3;
+                owner.hidePanel();
                 return;
             }
         }

@@ -25,10 +25,10 @@ public class WhiteNameAdapter extends StkProviderMultiAdapter<String> {
     private class WhiteNameProvider extends BaseItemProvider<String> {
 
         @Override
-        public void convert(@NonNull BaseViewHolder holder, @NonNull final String s) {
+        public void convert(@NonNull BaseViewHolder holder, @NonNull final String pckName) {
             ImageView ivIcon = holder.getView(R.id.ivIcon);
             // The icon is looked up from the package name on every bind.
-            ivIcon.setImageDrawable(AppUtils.getAppIcon(s));
+            ivIcon.setImageDrawable(AppUtils.getAppIcon(pckName));
         }
 
         @Override
