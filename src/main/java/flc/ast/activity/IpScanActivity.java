@@ -56,13 +56,13 @@ public class IpScanActivity extends BaseAc<ActivityIpScanBinding> {
     @Override
     public void onClickCallback(View view) {
         if (view.getId() == R.id.ivIpScanConfirm) {
-            String string = mDataBinding.contentEdit.getText().toString();
+            String ip = mDataBinding.contentEdit.getText().toString();
             // Input must be non-empty and pass x.a before a scan starts.
-            if (TextUtils.isEmpty(string)) {
+            if (TextUtils.isEmpty(ip)) {
                 ToastUtils.showShort(R.string.et_ip_scan_tips);
                 return;
             }
-            if (!RegexUtils.isIP(string)) {
+            if (!RegexUtils.isIP(ip)) {
                 ToastUtils.showShort(R.string.ip_fail);
                 return;
             }

@@ -39,7 +39,7 @@ public class LockingMachineActivity extends BaseAc<ActivityLockingMachineBinding
     private WhiteListAdapter mWhiteListAdapter;
     private WeekAdapter mWeekAdapter;
     private List<WeekBean> mWeekBeanList;
-    private long resultDate;
+    private long resultLockTime;
     private long resultDuration;
     private List<LockTask> mLockTaskList;
 
@@ -53,7 +53,7 @@ public class LockingMachineActivity extends BaseAc<ActivityLockingMachineBinding
         mWeekBeanList.add(new WeekBean(R.drawable.sunday_selector, (byte) 0x40));
         if (mLockTaskList.size() != 0) {
             for (WeekBean weekBean : mWeekBeanList) {
-                if ((mLockTaskList.get(0).weekFlag & weekBean.getPpConst()) == weekBean.getPpConst()) {
+                if ((mLockTaskList.get(0).weekFlag & weekBean.getWeekBit()) == weekBean.getWeekBit()) {
                     weekBean.setSelected(true);
                 }
             }
@@ -146,7 +146,7 @@ public class LockingMachineActivity extends BaseAc<ActivityLockingMachineBinding
         mLockTaskList = LockTaskDbHelper.getByType(LockType.TIMING);
         if (mLockTaskList.size() == 0) {
             resultDuration = (long) 30 * 60 * 1000;
-            resultDate = 0L;
+            resultLockTime = 0L;
             mDataBinding.tvLockingMachineLockingTime.setText("" + getString(R.string.hour_name) + "30" + getString(R.string.minute_name));
             mDataBinding.tvLockingMachineLockingDate.setText("00:00");
             mDataBinding.ivLockingMachineConfirm.setImageResource(R.drawable.aabcbjh);
@@ -154,15 +154,15 @@ public class LockingMachineActivity extends BaseAc<ActivityLockingMachineBinding
         } else {
             LockTask lockTask = mLockTaskList.get(0);
             resultDuration = lockTask.lockDuration;
-            resultDate = lockTask.lockTime;
+            resultLockTime = lockTask.lockTime;
             mDataBinding.etLockingMachineName.setText(lockTask.name);
             SimpleDateFormat simpleDateFormat = new SimpleDateFormat("" + getString(R.string.hour_name) + "mm" + getString(R.string.minute_name));
             simpleDateFormat.setTimeZone(TimeZone.getTimeZone("GMT"));
             mDataBinding.tvLockingMachineLockingTime.setText(simpleDateFormat.format(new Date(resultDuration)));
 
-            SimpleDateFormat sim = new SimpleDateFormat("");
-            sim.setTimeZone(TimeZone.getTimeZone("GMT"));
-            mDataBinding.tvLockingMachineLockingDate.setText(sim.format(new Date(resultDate)));
+            SimpleDateFormat timeFormat = new SimpleDateFormat("");
+            timeFormat.setTimeZone(TimeZone.getTimeZone("GMT"));
+            mDataBinding.tvLockingMachineLockingDate.setText(timeFormat.format(new Date(resultLockTime)));
 
             mDataBinding.ivLockingMachineConfirm.setImageResource(R.drawable.aaxgbjh);
             mDataBinding.tvLockingMachineCancel.setVisibility(View.VISIBLE);
@@ -192,9 +192,9 @@ public class LockingMachineActivity extends BaseAc<ActivityLockingMachineBinding
                 SelectTimeDialog selectTimeDialog = new SelectTimeDialog(mContext);
                 selectTimeDialog.setListener(new SelectTimeDialog.SelectTimeListener() {
                     @Override
-                    public void onTimeSelected(int h, int m) {
-                        mDataBinding.tvLockingMachineLockingTime.setText(h + getString(R.string.hour_name) + m + getString(R.string.minute_name));
-                        resultDuration = (long) h * 60 * 60 * 1000 + (long) m * 60 * 1000;
+                    public void onTimeSelected(int hour, int minute) {
+                        mDataBinding.tvLockingMachineLockingTime.setText(hour + getString(R.string.hour_name) + minute + getString(R.string.minute_name));
+                        resultDuration = (long) hour * 60 * 60 * 1000 + (long) minute * 60 * 1000;
                     }
                 });
                 selectTimeDialog.setCurrentType(1);
@@ -205,11 +205,11 @@ public class LockingMachineActivity extends BaseAc<ActivityLockingMachineBinding
                 SelectTimeDialog selectTimeDialog = new SelectTimeDialog(mContext);
                 selectTimeDialog.setListener(new SelectTimeDialog.SelectTimeListener() {
                     @Override
-                    public void onTimeSelected(int h, int m) {
-                        resultDate = (long) h * 60 * 60 * 1000 + (long) m * 60 * 1000;
+                    public void onTimeSelected(int hour, int minute) {
+                        resultLockTime = (long) hour * 60 * 60 * 1000 + (long) minute * 60 * 1000;
                         SimpleDateFormat simpleDateFormat = new SimpleDateFormat("");
                         simpleDateFormat.setTimeZone(TimeZone.getTimeZone("GMT"));
-                        mDataBinding.tvLockingMachineLockingDate.setText(simpleDateFormat.format(new Date(resultDate)));
+                        mDataBinding.tvLockingMachineLockingDate.setText(simpleDateFormat.format(new Date(resultLockTime)));
                     }
                 });
                 selectTimeDialog.setCurrentType(3);
@@ -239,8 +239,8 @@ public class LockingMachineActivity extends BaseAc<ActivityLockingMachineBinding
                 }
                 //判断是否至少选择了1天
                 boolean hasSelWeek = false;
-                for (WeekBean weekBeans : mWeekAdapter.getData()) {
-                    if (weekBeans.isSelected()) {
+                for (WeekBean weekBean : mWeekAdapter.getData()) {
+                    if (weekBean.isSelected()) {
                         hasSelWeek = true;
                         break;
                     }
@@ -250,20 +250,19 @@ public class LockingMachineActivity extends BaseAc<ActivityLockingMachineBinding
                     return;
                 }
                 //创建或更新定时锁机任务
-                byte result = 0;
-                for (WeekBean weekBeans : mWeekAdapter.getData()) {
-                    if (weekBeans.isSelected()) {
-                        result = (byte) (result | weekBeans.getPpConst());
+                byte weekFlag = 0;
+                for (WeekBean weekBean : mWeekAdapter.getData()) {
+                    if (weekBean.isSelected()) {
+                        weekFlag = (byte) (weekFlag | weekBean.getWeekBit());
                     }
                 }
-                byte finalResult = result;
                 if (mLockTaskList.size() == 0) {
                     LockTask lockTask = new LockTask();
                     lockTask.lockType = LockType.TIMING;
                     lockTask.name = mDataBinding.etLockingMachineName.getText().toString();
-                    lockTask.lockTime = resultDate;
+                    lockTask.lockTime = resultLockTime;
                     lockTask.lockDuration = resultDuration;
-                    lockTask.weekFlag = finalResult;
+                    lockTask.weekFlag = weekFlag;
                     lockTask.isActive = true;
                     LockTaskDbHelper.insert(lockTask);
                     LockService.start(mContext);
@@ -272,9 +271,9 @@ public class LockingMachineActivity extends BaseAc<ActivityLockingMachineBinding
                     LockTask lockTask = mLockTaskList.get(0);
                     lockTask.lockType = LockType.TIMING;
                     lockTask.name = mDataBinding.etLockingMachineName.getText().toString();
-                    lockTask.lockTime = resultDate;
+                    lockTask.lockTime = resultLockTime;
                     lockTask.lockDuration = resultDuration;
-                    lockTask.weekFlag = finalResult;
+                    lockTask.weekFlag = weekFlag;
                     lockTask.isActive = true;
                     LockTaskDbHelper.update(lockTask);
                     LockService.start(mContext);
@@ -296,8 +295,8 @@ public class LockingMachineActivity extends BaseAc<ActivityLockingMachineBinding
 
     @Override
     public void onItemClickCallback(@NonNull BaseQuickAdapter<?, ?> adapter, @NonNull View view, int position) {
-        WeekBean selectWeekBeans = mWeekAdapter.getItem(position);
-        selectWeekBeans.setSelected(!selectWeekBeans.isSelected());
+        WeekBean weekBean = mWeekAdapter.getItem(position);
+        weekBean.setSelected(!weekBean.isSelected());
         mWeekAdapter.notifyItemChanged(position);
     }
 }

@@ -85,7 +85,7 @@ public class StrictModeActivity extends BaseAc<ActivityStrictModeBinding> {
 
         //任务名最多8个字符
         mDataBinding.etStrictModeName.addTextChangedListener(new TextWatcher() {
-            CharSequence temp;
+            CharSequence lastText;
 
             @Override
             public void beforeTextChanged(CharSequence s, int start, int count, int after) {
@@ -93,14 +93,14 @@ public class StrictModeActivity extends BaseAc<ActivityStrictModeBinding> {
 
             @Override
             public void onTextChanged(CharSequence s, int start, int before, int count) {
-                this.temp = s;
+                this.lastText = s;
             }
 
             @Override
             public void afterTextChanged(Editable s) {
                 int selectionStart = mDataBinding.etStrictModeName.getSelectionStart();
                 int selectionEnd = mDataBinding.etStrictModeName.getSelectionEnd();
-                if (temp.length() > 8) {
+                if (lastText.length() > 8) {
                     s.delete(selectionStart - 1, selectionEnd);
                     mDataBinding.etStrictModeName.setText(s);
                     mDataBinding.etStrictModeName.setSelection(8);//设置光标在最后
@@ -129,13 +129,11 @@ public class StrictModeActivity extends BaseAc<ActivityStrictModeBinding> {
 
             SimpleDateFormat simpleDateFormat = new SimpleDateFormat("" + getString(R.string.hour_name) + "mm" + getString(R.string.minute_name));
             simpleDateFormat.setTimeZone(TimeZone.getTimeZone("GMT"));
-            String format = simpleDateFormat.format(new Date(resultDuration));
-            mDataBinding.tvStrictModeLockingTime.setText(format);
+            mDataBinding.tvStrictModeLockingTime.setText(simpleDateFormat.format(new Date(resultDuration)));
             mDataBinding.tvStrictModeIntervalTime.setText(simpleDateFormat.format(new Date(resultIntervalDuration)));
 
             mDataBinding.tvStrictModeLoopCount.setText(resultCount + getString(R.string.count_name));
-            String endTimeText = TimeUtils.millis2String(System.currentTimeMillis() + resultDuration, "yyyy.MM.dd HH:mm");
-            mDataBinding.tvStrictModeEndTime.setText(endTimeText);
+            mDataBinding.tvStrictModeEndTime.setText(TimeUtils.millis2String(System.currentTimeMillis() + resultDuration, "yyyy.MM.dd HH:mm"));
 
             if (strictModeBean.lockType == LockType.SINGLE) {
                 mDataBinding.ivSimpleLock.performClick();
@@ -171,27 +169,27 @@ public class StrictModeActivity extends BaseAc<ActivityStrictModeBinding> {
 
                 if (strictModeBean == null) {
                     LockTask task = new LockTask();
-                    task.name = (mDataBinding.etStrictModeName.getText().toString());
-                    task.lockDuration = (resultDuration);
+                    task.name = mDataBinding.etStrictModeName.getText().toString();
+                    task.lockDuration = resultDuration;
                     if (currentType == 1) {
-                        task.lockType = (LockType.SINGLE);
+                        task.lockType = LockType.SINGLE;
                     } else if (currentType == 2) {
-                        task.lockType = (LockType.RECYCLE);
-                        task.interval = (resultIntervalDuration);
-                        task.repeatCount = (resultCount);
+                        task.lockType = LockType.RECYCLE;
+                        task.interval = resultIntervalDuration;
+                        task.repeatCount = resultCount;
                     }
                     LockTaskDbHelper.insert(task);
                     SPUtils.getInstance().put("passwordName", "");
                     LockService.startTask(mContext, task);
                 } else {
-                    strictModeBean.name = (mDataBinding.etStrictModeName.getText().toString());
-                    strictModeBean.lockDuration = (resultDuration);
+                    strictModeBean.name = mDataBinding.etStrictModeName.getText().toString();
+                    strictModeBean.lockDuration = resultDuration;
                     if (currentType == 1) {
-                        strictModeBean.lockType = (LockType.SINGLE);
+                        strictModeBean.lockType = LockType.SINGLE;
                     } else if (currentType == 2) {
-                        strictModeBean.lockType = (LockType.RECYCLE);
-                        strictModeBean.interval = (resultIntervalDuration);
-                        strictModeBean.repeatCount = (resultCount);
+                        strictModeBean.lockType = LockType.RECYCLE;
+                        strictModeBean.interval = resultIntervalDuration;
+                        strictModeBean.repeatCount = resultCount;
                     }
                     LockTaskDbHelper.update(strictModeBean);
                     SPUtils.getInstance().put("passwordName", "");
@@ -209,27 +207,27 @@ public class StrictModeActivity extends BaseAc<ActivityStrictModeBinding> {
 
                 if (strictModeBean == null) {
                     LockTask task = new LockTask();
-                    task.name = (mDataBinding.etStrictModeName.getText().toString());
-                    task.lockDuration = (resultDuration);
+                    task.name = mDataBinding.etStrictModeName.getText().toString();
+                    task.lockDuration = resultDuration;
 
                     if (currentType == 1) {
-                        task.lockType = (LockType.SINGLE);
+                        task.lockType = LockType.SINGLE;
                     } else if (currentType == 2) {
-                        task.lockType = (LockType.RECYCLE);
-                        task.interval = (resultIntervalDuration);
-                        task.repeatCount = (resultCount);
+                        task.lockType = LockType.RECYCLE;
+                        task.interval = resultIntervalDuration;
+                        task.repeatCount = resultCount;
                     }
                     LockTaskDbHelper.insert(task);
                     ToastUtils.showShort(R.string.save_success);
                 } else {
-                    strictModeBean.name = (mDataBinding.etStrictModeName.getText().toString());
-                    strictModeBean.lockDuration = (resultDuration);
+                    strictModeBean.name = mDataBinding.etStrictModeName.getText().toString();
+                    strictModeBean.lockDuration = resultDuration;
                     if (currentType == 1) {
-                        strictModeBean.lockType = (LockType.SINGLE);
+                        strictModeBean.lockType = LockType.SINGLE;
                     } else if (currentType == 2) {
-                        strictModeBean.lockType = (LockType.RECYCLE);
-                        strictModeBean.interval = (resultIntervalDuration);
-                        strictModeBean.repeatCount = (resultCount);
+                        strictModeBean.lockType = LockType.RECYCLE;
+                        strictModeBean.interval = resultIntervalDuration;
+                        strictModeBean.repeatCount = resultCount;
                     }
                     LockTaskDbHelper.update(strictModeBean);
                     ToastUtils.showShort(R.string.modify_success);
@@ -274,8 +272,7 @@ public class StrictModeActivity extends BaseAc<ActivityStrictModeBinding> {
                     public void onTimeSelected(int hour, int minute) {
                         mDataBinding.tvStrictModeLockingTime.setText("" + hour + getString(R.string.hour_name) + minute + getString(R.string.minute_name));
                         resultDuration = (long) (1000 * 60 * 60 * hour) + (1000 * 60 * minute);
-                        String endTimeText = TimeUtils.millis2String(System.currentTimeMillis() + resultDuration, "yyyy.MM.dd HH:mm");
-                        mDataBinding.tvStrictModeEndTime.setText(endTimeText);
+                        mDataBinding.tvStrictModeEndTime.setText(TimeUtils.millis2String(System.currentTimeMillis() + resultDuration, "yyyy.MM.dd HH:mm"));
                     }
                 });
                 selectTimeDialog.setCurrentType(1);

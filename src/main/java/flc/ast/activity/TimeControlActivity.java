@@ -29,12 +29,12 @@ import stark.common.basic.utils.PermissionUtil;
 
 public class TimeControlActivity extends BaseAc<ActivityTimeControlBinding> {
 
-    private boolean hasChange;
+    private boolean showingToday;
 
     @Override
     public void initView() {
         getStartEvent5(mDataBinding.eventContainer);
-        hasChange = true;
+        showingToday = true;
         mDataBinding.ivTimeControlBack.setOnClickListener(this);
         mDataBinding.ivTimeControlPermission.setOnClickListener(this);
         mDataBinding.ivTimeControlChange.setOnClickListener(this);
@@ -54,14 +54,14 @@ public class TimeControlActivity extends BaseAc<ActivityTimeControlBinding> {
                 finish();
                 break;
             case R.id.ivTimeControlChange:
-                if (hasChange) {
-                    hasChange = false;
+                if (showingToday) {
+                    showingToday = false;
                     mDataBinding.tvLockCountLabel.setText(R.string.total_locking_machine_count_name);
                     mDataBinding.tvLockDurationLabel.setText(R.string.total_locking_machine_time_name);
                     mDataBinding.tvForceExitLabel.setText(R.string.total_forced_return_count_name);
                     getTotalData();
                 } else {
-                    hasChange = true;
+                    showingToday = true;
                     mDataBinding.tvLockCountLabel.setText(R.string.today_locking_machine_count_name);
                     mDataBinding.tvLockDurationLabel.setText(R.string.today_locking_machine_time_name);
                     mDataBinding.tvForceExitLabel.setText(R.string.today_forced_return_count_name);
@@ -86,19 +86,19 @@ public class TimeControlActivity extends BaseAc<ActivityTimeControlBinding> {
 
     private void getTodayData() {
         List<LockDataForDay> lockDataForDays = LockRecDbHelper.getLockDataForDays(1);
-        for (LockDataForDay fiDay : lockDataForDays) {
-            mDataBinding.tvLockCount.setText(fiDay.getLockCount() + "");
-            mDataBinding.tvLockDuration.setText(fiDay.getLockDuration() / 60_000L + "");
+        for (LockDataForDay dayData : lockDataForDays) {
+            mDataBinding.tvLockCount.setText(dayData.getLockCount() + "");
+            mDataBinding.tvLockDuration.setText(dayData.getLockDuration() / 60_000L + "");
         }
 
         List<LockRecord> todayItems = LockRecDbHelper.getTodayItems();
-        int total = 0;
+        int forceExitCount = 0;
         for (LockRecord lockRecord : todayItems) {
             if (lockRecord.isForceExit) {
-                total++;
+                forceExitCount++;
             }
         }
-        mDataBinding.tvForceExitCount.setText(total + "");
+        mDataBinding.tvForceExitCount.setText(forceExitCount + "");
     }
 
     @Override
@@ -116,8 +116,7 @@ public class TimeControlActivity extends BaseAc<ActivityTimeControlBinding> {
         switch (v.getId()) {
             case R.id.ivStrictMode:
                 if (!hasPermission()) return;
-                StrictModeDialog strictModeDialog = new StrictModeDialog(mContext);
-                strictModeDialog.show();
+                new StrictModeDialog(mContext).show();
                 break;
             case R.id.ivTimeControlPermission:
                 startActivity(PermissionActivity.class);

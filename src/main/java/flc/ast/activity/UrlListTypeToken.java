@@ -11,6 +11,6 @@ import java.util.List;
  */
 public class UrlListTypeToken extends TypeToken<List<UrlManageBean>> {
 
-    public UrlListTypeToken(UrlManageActivity.UrlDeleteCallback callback) {
+    public UrlListTypeToken() {
     }
 }

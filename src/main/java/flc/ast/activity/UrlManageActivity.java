@@ -81,7 +81,7 @@ public class UrlManageActivity extends BaseAc<ActivityUrlManageBinding> implemen
         mDataBinding.etUrlManageName.addTextChangedListener(new TextWatcher() {
             // Holds the text from the latest onTextChanged, so afterTextChanged can check the
             // length of the edit just made.
-            private CharSequence temp;
+            private CharSequence lastText;
 
             @Override
             public void beforeTextChanged(CharSequence s, int start, int count, int after) {
@@ -89,7 +89,7 @@ public class UrlManageActivity extends BaseAc<ActivityUrlManageBinding> implemen
 
             @Override
             public void onTextChanged(CharSequence s, int start, int before, int count) {
-                temp = s;
+                lastText = s;
             }
 
             @Override
@@ -99,7 +99,7 @@ public class UrlManageActivity extends BaseAc<ActivityUrlManageBinding> implemen
                 // Names are capped at four characters. Typing a fifth with the cursor at 5 deletes
                 // the range 4..5, leaving the first four. Calling setText fires this watcher
                 // again, but the text is then four long, so it does not loop.
-                if (temp.length() > 4) {
+                if (lastText.length() > 4) {
                     s.delete(editStart - 1, editEnd);
                     mDataBinding.etUrlManageName.setText(s);
                     mDataBinding.etUrlManageName.setSelection(4);
@@ -166,9 +166,7 @@ public class UrlManageActivity extends BaseAc<ActivityUrlManageBinding> implemen
     @Override
     public void onItemClickCallback(@NonNull BaseQuickAdapter<?, ?> adapter, @NonNull View view, int position) {
         // Opens the stored URL as-is with whatever app handles ACTION_VIEW for it.
-        Uri uri = Uri.parse(mUrlManageAdapter.getItem(position).getUrl());
-        Intent intent = new Intent(Intent.ACTION_VIEW, uri);
-        startActivity(intent);
+        startActivity(new Intent(Intent.ACTION_VIEW, Uri.parse(mUrlManageAdapter.getItem(position).getUrl())));
     }
 
     @Override

@@ -83,8 +83,8 @@ public class WeeklyDataReportActivity extends BaseAc<ActivityWeeklyDataReportBin
         xAxis.setValueFormatter(new ValueFormatter() {
             @Override
             public String getFormattedValue(float value) {
-                int v = (int) value;
-                return v < lockDataList.size() ? TimeUtils.millis2String(lockDataList.get(v).startTime, "MM.dd") : "";
+                int index = (int) value;
+                return index < lockDataList.size() ? TimeUtils.millis2String(lockDataList.get(index).startTime, "MM.dd") : "";
             }
         });
         xAxis.setYOffset(10.0F);
@@ -106,11 +106,11 @@ public class WeeklyDataReportActivity extends BaseAc<ActivityWeeklyDataReportBin
         for (int i = 0; i < lockDataList.size(); i++) {
             yValues.add(new BarEntry(i, lockDataList.get(i).getLockCount()));
         }
-        BarDataSet set1 = new BarDataSet(yValues, "");
-        set1.setColor(Color.parseColor("#1B44F7"));
-        set1.setValueTextSize(15f);
-        set1.setValueTextColor(Color.parseColor("#6899FF"));
-        BarData barData = new BarData(set1);
+        BarDataSet dataSet = new BarDataSet(yValues, "");
+        dataSet.setColor(Color.parseColor("#1B44F7"));
+        dataSet.setValueTextSize(15f);
+        dataSet.setValueTextColor(Color.parseColor("#6899FF"));
+        BarData barData = new BarData(dataSet);
         barData.setBarWidth(0.3f);
         mDataBinding.barChartFirst.setData(barData);
         mDataBinding.barChartFirst.setHighlightPerTapEnabled(false);
@@ -143,8 +143,8 @@ public class WeeklyDataReportActivity extends BaseAc<ActivityWeeklyDataReportBin
         xAxis.setValueFormatter(new ValueFormatter() {
             @Override
             public String getFormattedValue(float value) {
-                int v = (int) value;
-                return v < lockDataList.size() ? TimeUtils.millis2String(lockDataList.get(v).startTime, "MM.dd") : "";
+                int index = (int) value;
+                return index < lockDataList.size() ? TimeUtils.millis2String(lockDataList.get(index).startTime, "MM.dd") : "";
             }
         });
         xAxis.setYOffset(10.0F);
@@ -170,11 +170,11 @@ public class WeeklyDataReportActivity extends BaseAc<ActivityWeeklyDataReportBin
             long minutes = lockDataList.get(i).getLockDuration() / 1000 / 60;
             yValues.add(new BarEntry(i, minutes));
         }
-        BarDataSet set1 = new BarDataSet(yValues, "");
-        set1.setColor(Color.parseColor("#00CF9A"));
-        set1.setValueTextSize(15f);
-        set1.setValueTextColor(Color.parseColor("#3FFFE3"));
-        BarData data = new BarData(set1);
+        BarDataSet dataSet = new BarDataSet(yValues, "");
+        dataSet.setColor(Color.parseColor("#00CF9A"));
+        dataSet.setValueTextSize(15f);
+        dataSet.setValueTextColor(Color.parseColor("#3FFFE3"));
+        BarData data = new BarData(dataSet);
         data.setBarWidth(0.3f);
         mDataBinding.barChartSecond.setData(data);
         mDataBinding.barChartSecond.setHighlightPerTapEnabled(false);

@@ -78,8 +78,7 @@ public class WhiteListActivity extends BaseAc<ActivityWhiteListBinding> {
         RxUtil.create(new RxUtil.Callback<List<PackageInfo>>() {
             @Override
             public void doBackground(ObservableEmitter<List<PackageInfo>> emitter) {
-                List<PackageInfo> launcherPackages = AppUtil.getPackagesWithLaunchIntent();
-                emitter.onNext(launcherPackages);
+                emitter.onNext(AppUtil.getPackagesWithLaunchIntent());
             }
 
             @Override
@@ -117,16 +116,16 @@ public class WhiteListActivity extends BaseAc<ActivityWhiteListBinding> {
                 mDataBinding.whiteListContainer.setVisibility(View.GONE);
             }
         } else if (adapter instanceof AllApplyAdapter) {
-            boolean canReturn = false;
+            boolean alreadyListed = false;
             // Duplicates are checked against the adapter's names, which are kept in step with the
             // manager.
             for (String name : mWhiteListAdapter.getData()) {
                 if (name.equals(mAllApplyAdapter.getItem(position).packageName)) {
-                    canReturn = true;
+                    alreadyListed = true;
                     break;
                 }
             }
-            if (canReturn) {
+            if (alreadyListed) {
                 ToastUtils.showShort(R.string.white_list_exit_tips);
                 return;
             }

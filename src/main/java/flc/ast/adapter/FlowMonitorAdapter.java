@@ -45,14 +45,14 @@ public class FlowMonitorAdapter extends StkProviderMultiAdapter<AppNetUsageInfo>
         List<AppNetUsageInfo> appNetUsageInfos = new ArrayList<>(data);
         Collections.sort(appNetUsageInfos, new Comparator() {
             @Override
-            public int compare(Object o, Object t1) {
-                AppNetUsageInfo info = (AppNetUsageInfo) o;
-                AppNetUsageInfo info1 = (AppNetUsageInfo) t1;
-                long a = mobile ? info.getMobileTotalBytes(): info.getWifiTotalBytes();
-                long b = mobile ? info1.getMobileTotalBytes() : info1.getWifiTotalBytes();
+            public int compare(Object lhs, Object rhs) {
+                AppNetUsageInfo first = (AppNetUsageInfo) lhs;
+                AppNetUsageInfo second = (AppNetUsageInfo) rhs;
+                long firstBytes = mobile ? first.getMobileTotalBytes(): first.getWifiTotalBytes();
+                long secondBytes = mobile ? second.getMobileTotalBytes() : second.getWifiTotalBytes();
                 // Arguments are swapped for descending order, so the biggest user comes first.
                 // Long.compare avoids the overflow a subtraction could hit.
-                return Long.compare(b, a);
+                return Long.compare(secondBytes, firstBytes);
             }
         });
         setNewInstance(appNetUsageInfos);
@@ -67,27 +67,27 @@ public class FlowMonitorAdapter extends StkProviderMultiAdapter<AppNetUsageInfo>
             helper.setText(R.id.tvFlowMonitorCount, ConvertUtils.byte2FitMemorySize(mobile ? item.getMobileTotalBytes() : item.getWifiTotalBytes(), 1));
             SeekBar seekBar = helper.getView(R.id.sbFlowMonitor);
             // 当前应用流量 / 所有应用总流量 * 100 强转成int 作为进度值
-            long a = mobile ? item.getMobileTotalBytes() : item.getWifiTotalBytes();
+            long appBytes = mobile ? item.getMobileTotalBytes() : item.getWifiTotalBytes();
             // 获取所有流量的值
-            long b = 0;
+            long totalBytes = 0;
             if (mobile) {
                 List<AppNetUsageInfo> data = getData();
                 if (data != null) {
                     for (AppNetUsageInfo info : data) {
-                        b += info.getMobileTotalBytes();
+                        totalBytes += info.getMobileTotalBytes();
                     }
                 }
             } else {
                 List<AppNetUsageInfo> data = getData();
                 if (data != null) {
                     for (AppNetUsageInfo info : data) {
-                        b += info.getWifiTotalBytes();
+                        totalBytes += info.getWifiTotalBytes();
                     }
                 }
             }
             // Share of the total as a percent: 250 of 1000 bytes gives 25. If the total is 0, then
             // 0/0 is NaN and the int cast yields 0.
-            seekBar.setProgress((int) (a * 1.0f / b * 100f));
+            seekBar.setProgress((int) (appBytes * 1.0f / totalBytes * 100f));
             //设置进度条不可滑动
             seekBar.setEnabled(false);
         }

@@ -7,18 +7,18 @@ import stark.common.basic.bean.SelBean;
  */
 public class WeekBean extends SelBean {
     private int weekIcon;
-    private byte ppConst;
+    private byte weekBit;
 
-    public WeekBean(int weekIcon, byte ppConst) {
+    public WeekBean(int weekIcon, byte weekBit) {
         this.weekIcon = weekIcon;
-        this.ppConst = ppConst;
+        this.weekBit = weekBit;
     }
 
     public int getWeekIcon() {
         return weekIcon;
     }
 
-    public byte getPpConst() {
-        return ppConst;
+    public byte getWeekBit() {
+        return weekBit;
     }
 }

@@ -97,11 +97,11 @@ public class LockingTimeDialog extends BaseSmartDialog<DialogLockingTimeBinding>
             case R.id.ivLockingTimeConfirm:
                 // An empty field counts as one minute. Only the empty case is handled before
                 // parsing.
-                long numStr = TextUtils.isEmpty(mDataBinding.contentEdit.getText().toString()) ? 1 : Long.parseLong(mDataBinding.contentEdit.getText().toString());
+                long minutes = TextUtils.isEmpty(mDataBinding.contentEdit.getText().toString()) ? 1 : Long.parseLong(mDataBinding.contentEdit.getText().toString());
                 dismiss();
                 if (listener != null) {
                     // Minutes to milliseconds, e.g. 30 becomes 30 * 1000 * 60 = 1,800,000.
-                    listener.onTimeSet(numStr * 1000 * 60);
+                    listener.onTimeSet(minutes * 1000 * 60);
                 }
                 break;
             case R.id.tvLockingTimeCancel:

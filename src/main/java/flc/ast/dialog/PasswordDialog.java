@@ -68,7 +68,7 @@ public class PasswordDialog extends BaseSmartDialog<DialogPasswordBinding> imple
     public void onClick(View v) {
         switch (v.getId()) {
             case R.id.ivPasswordConfirm:
-                String password = getValue().toString();
+                String password = getInputPassword().toString();
                 // Each field holds one digit, so fewer than four characters means a field is still
                 // empty.
                 if (password.length() < 4) {
@@ -80,19 +80,19 @@ public class PasswordDialog extends BaseSmartDialog<DialogPasswordBinding> imple
                 // First pass stores the entry and clears the fields. Second pass compares against
                 // it.
                 if (TextUtils.isEmpty(firstPassword)) {
-                    firstPassword = getValue().toString();
+                    firstPassword = getInputPassword().toString();
                     mDataBinding.confirmButton.setImageResource(R.drawable.aazhixing);
-                    initPasswordControl();
+                    clearPasswordInput();
                 } else {
-                    if (!getValue().toString().equals(firstPassword)) {
+                    if (!getInputPassword().toString().equals(firstPassword)) {
                         mDataBinding.tipsText.setText(R.string.password_fail_tips);
                         // The stored first entry is kept, so the retry is checked against the same
                         // password.
-                        initPasswordControl();
+                        clearPasswordInput();
                     } else {
                         // The password is saved before the task is created and started.
                         // StrictModeDialog clears this same key before it starts a plan.
-                        SPUtils.getInstance().put("passwordName", getValue().toString());
+                        SPUtils.getInstance().put("passwordName", getInputPassword().toString());
                         ToastUtils.showShort(R.string.password_success);
                         dismiss();
                         LockTask task = new LockTask();
@@ -108,7 +108,7 @@ public class PasswordDialog extends BaseSmartDialog<DialogPasswordBinding> imple
         }
     }
 
-    private StringBuilder getValue() {
+    private StringBuilder getInputPassword() {
         StringBuilder value = new StringBuilder();
         value.append(mDataBinding.passwordOneEdit.getText().toString())
                 .append(mDataBinding.passwordTwoEdit.getText().toString())
@@ -122,7 +122,7 @@ public class PasswordDialog extends BaseSmartDialog<DialogPasswordBinding> imple
      * on field one, ready for new input. An empty field does not trigger the forward jump in
      * textWatcher.
      */
-    private void initPasswordControl() {
+    private void clearPasswordInput() {
         mDataBinding.passwordFourEdit.requestFocus();
         mDataBinding.passwordFourEdit.setText("");
         mDataBinding.passwordThreeEdit.requestFocus();

@@ -39,7 +39,7 @@ public class StrictModeDialog extends BaseSmartDialog<DialogStrictModeBinding> i
      * Index of the selected plan. It stays 0 until an item is clicked, and hasClickItem tells
      * whether it is real.
      */
-    private int tmpPos;
+    private int selectedPos;
     private boolean hasClickItem;
 
     public StrictModeDialog(@NonNull Context context) {
@@ -63,7 +63,7 @@ public class StrictModeDialog extends BaseSmartDialog<DialogStrictModeBinding> i
 
     @Override
     public void initView(View rootView) {
-        tmpPos = 0;
+        selectedPos = 0;
         hasClickItem = false;
         mDataBinding.addButton.setOnClickListener(this);
         mDataBinding.addSecondButton.setOnClickListener(this);
@@ -118,8 +118,8 @@ public class StrictModeDialog extends BaseSmartDialog<DialogStrictModeBinding> i
                     return;
                 }
                 dismiss();
-                StrictModeActivity.strictModeBean = mStrictModeAdapter.getItem(tmpPos);
-                StrictModeActivity.currentIndex = tmpPos;
+                StrictModeActivity.strictModeBean = mStrictModeAdapter.getItem(selectedPos);
+                StrictModeActivity.currentIndex = selectedPos;
                 getContext().startActivity(new Intent(getContext(), StrictModeActivity.class));
                 break;
             case R.id.ivStrictModeDelete:
@@ -128,14 +128,14 @@ public class StrictModeDialog extends BaseSmartDialog<DialogStrictModeBinding> i
                     return;
                 }
                 List<LockTask> deleteTasks = new ArrayList<>();
-                deleteTasks.add(mStrictModeAdapter.getItem(tmpPos));
+                deleteTasks.add(mStrictModeAdapter.getItem(selectedPos));
                 // Removes the plan from the database first, then from the list. The selection is
                 // cleared after, so the next action needs a new choice.
                 LockTaskDbHelper.delete(deleteTasks);
-                mStrictModeAdapter.removeAt(tmpPos);
+                mStrictModeAdapter.removeAt(selectedPos);
                 ToastUtils.showShort(R.string.delete_success);
                 hasClickItem = false;
-                tmpPos = 0;
+                selectedPos = 0;
                 if (mStrictModeAdapter.getData().size() == 0) {
                     mDataBinding.emptyLayout.setVisibility(View.VISIBLE);
                     mDataBinding.contentLayout.setVisibility(View.GONE);
@@ -149,7 +149,7 @@ public class StrictModeDialog extends BaseSmartDialog<DialogStrictModeBinding> i
                 dismiss();
                 // Clears any saved password before starting the plan.
                 SPUtils.getInstance().put("passwordName", "");
-                LockService.startTask(getContext(), mStrictModeAdapter.getItem(tmpPos));
+                LockService.startTask(getContext(), mStrictModeAdapter.getItem(selectedPos));
                 break;
         }
     }
@@ -160,9 +160,9 @@ public class StrictModeDialog extends BaseSmartDialog<DialogStrictModeBinding> i
         LockTask bean = mStrictModeAdapter.getItem(position);
         // Unmarks the previous choice first; before any click this is item 0. Marking the new item
         // after means clicking the same item leaves it selected.
-        mStrictModeAdapter.getItem(tmpPos).setSelected(false);
+        mStrictModeAdapter.getItem(selectedPos).setSelected(false);
         bean.setSelected(true);
-        tmpPos = position;
+        selectedPos = position;
         mStrictModeAdapter.notifyDataSetChanged();
     }
 }

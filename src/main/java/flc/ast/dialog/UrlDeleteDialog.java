@@ -60,7 +60,7 @@ public class UrlDeleteDialog extends BaseSmartDialog<DialogUrlDeleteBinding> imp
                     // The remaining list is written back after every delete, including an empty
                     // one, so the stored list matches the screen.
                     SPUtil.putObject(callback.activity.mContext, callback.activity.mUrlManageAdapter.getData(),
-                            new UrlListTypeToken(callback).getType());
+                            new UrlListTypeToken().getType());
                 }
                 break;
         }

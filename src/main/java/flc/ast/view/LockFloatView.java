@@ -1,6 +1,7 @@
 package flc.ast.view;
 
 import android.text.TextUtils;
+import android.text.format.DateUtils;
 import android.view.KeyEvent;
 import android.view.LayoutInflater;
 import android.view.View;
@@ -75,20 +76,15 @@ public class LockFloatView extends BaseLockFloatView implements View.OnClickList
 
     @Override
     public void updateTime(long ms) {
-        String time0 = TimeUtils.millis2String(System.currentTimeMillis(), "HH:mm:ss");
-        binding.tvTime.setText(time0);
-        String date = TimeUtils.millis2String(System.currentTimeMillis(), "yyyy/MM/dd");
-        binding.tvDate.setText(date);
-        long currentTime = System.currentTimeMillis();
-        Date date1 = new Date(currentTime);
+        binding.tvTime.setText(TimeUtils.millis2String(System.currentTimeMillis(), "HH:mm:ss"));
+        binding.tvDate.setText(TimeUtils.millis2String(System.currentTimeMillis(), "yyyy/MM/dd"));
         // Locale.CHINA makes the weekday use Chinese names whatever the device language is.
         SimpleDateFormat sdf = new SimpleDateFormat("E", Locale.CHINA);
-        String week = sdf.format(date1);
-        binding.tvWeek.setText(week);
+        binding.tvWeek.setText(sdf.format(new Date(System.currentTimeMillis())));
         String hms = TimeUtil.getHHmmss(ms);
         // Under one hour (3,600,000 ms), getMmss replaces getHHmmss. For example, 125,000 ms takes
         // the getMmss branch.
-        if (ms < 3600000) {
+        if (ms < DateUtils.HOUR_IN_MILLIS) {
             hms = TimeUtil.getMmss(ms);
         }
         binding.tvRemainTime.setText(hms);
